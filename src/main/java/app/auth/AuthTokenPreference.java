@@ -1,0 +1,20 @@
+package app.auth;
+
+/**
+ * Read and write access to stored tokens and the login flag.
+ */
+public interface AuthTokenPreference {
+    public void setLoggedIn(boolean loggedIn);
+
+    public void setAuthToken(String token);
+
+    public String getAuthRefreshToken2();
+
+    public boolean isLoggedIn();
+
+    public void setAuthRefreshToken(String token);
+
+    public String getInitToken2();
+
+    public String getAuthToken2();
+}

@@ -1,0 +1,34 @@
+package app.connection.events;
+
+import app.connection.model.Event;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared no-op event-list handler; an empty list is accepted, a null one throws.
+ */
+final class ListDefault extends Lambda implements Function1 {
+   public static final ListDefault INSTANCE = new ListDefault();
+
+   ListDefault() {
+      super(1);
+   }
+
+   /**
+    * Elements are never inspected, so list contents do not matter.
+    */
+   public final void invoke(List<Event> it) {
+      Intrinsics.checkNotNullParameter(it, "it");
+   }
+
+   @Override
+   public Object invoke(Object o) {
+      this.invoke((List) o);
+      return Unit.INSTANCE;
+   }
+}

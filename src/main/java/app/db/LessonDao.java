@@ -1,0 +1,20 @@
+package app.db;
+
+import java.util.List;
+
+import app.answer.AnswerItem;
+import app.training.TrainingItem;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Suspend-style queries returning lesson summaries and per-category lessons.
+ */
+public interface LessonDao {
+
+    Object getLessonSummaries(Continuation<? super List<AnswerItem>> continuation);
+
+    /**
+     * Returns lessons for one category as TrainingItem objects.
+     */
+    Object getLessonsByCategory(String category, Continuation<? super List<TrainingItem>> continuation);
+}

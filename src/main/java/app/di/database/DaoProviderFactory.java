@@ -1,0 +1,17 @@
+package app.di.database;
+
+import com.dalteDor.trafficRegulations.core.database.AppDatabase;
+
+import app.db.GoldenQuestionDao;
+
+import provider.Provider;
+
+import inject.Helpers;
+
+public final class DaoProviderFactory implements Provider {
+
+    public static GoldenQuestionDao provideDao(DatabaseProvider databaseProvider, AppDatabase appDatabase) {
+        // checkNotNull fails fast if the provider returns null, instead of injecting null.
+        return Helpers.checkNotNull(databaseProvider.provideDao(appDatabase));
+    }
+}

@@ -1,0 +1,117 @@
+package app.melmevio;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.trainingmodel.AnswerItem;
+
+import databinding.MelmeVioItemBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Rows are matched by id and compared by full equality, so ids must stay stable between submitted
+ * lists.
+ */
+public final class MelmeVioAdapter extends ListAdapter<AnswerItem, MelmeVioAdapter.MelmeVioViewHolder> {
+    @NotNull
+    private final OnCategoryClickListener listener;
+
+    public MelmeVioAdapter(@NotNull OnCategoryClickListener listener) {
+        super(DiffCallback.INSTANCE);
+        // Throws at once if a Java caller passes null for the listener.
+        Intrinsics.e(listener, "listener");
+        this.listener = listener;
+    }
+
+    @Override
+    public void onBindViewHolder(@NotNull MelmeVioViewHolder holder, int position) {
+        Intrinsics.e(holder, "holder");
+        AnswerItem item = getItem(position);
+        // A null item is not bound, so the holder keeps whatever it showed before.
+        if (item != null) {
+            holder.bind(item);
+        }
+    }
+
+    @NotNull
+    @Override
+    public MelmeVioViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
+        Intrinsics.e(parent, "parent");
+        MelmeVioItemBinding binding = MelmeVioItemBinding.inflate(
+                LayoutInflater.from(parent.getContext()),
+                parent,
+                false
+        );
+        Intrinsics.d(binding, "inflate(\n            Lay…, parent, false\n        )");
+        return new MelmeVioViewHolder(binding, listener);
+    }
+
+    public static final class DiffCallback extends DiffUtil.ItemCallback<AnswerItem> {
+        public static final DiffCallback INSTANCE = new DiffCallback();
+
+        private DiffCallback() {
+        }
+
+        @Override
+        public boolean areContentsTheSame(
+                @NonNull AnswerItem oldItem, @NonNull AnswerItem newItem
+        ) {
+            Intrinsics.e(oldItem, "oldItem");
+            Intrinsics.e(newItem, "newItem");
+            // Any difference in fields counts as changed content and rebinds the row.
+            return Intrinsics.areEqual(oldItem, newItem);
+        }
+
+        @Override
+        public boolean areItemsTheSame(
+                @NonNull AnswerItem oldItem, @NonNull AnswerItem newItem
+        ) {
+            Intrinsics.e(oldItem, "oldItem");
+            Intrinsics.e(newItem, "newItem");
+            // Primitive id comparison; equal ids mean the same logical row.
+            return oldItem.getId() == (newItem.getId());
+        }
+    }
+
+    public static final class MelmeVioViewHolder extends RecyclerView.ViewHolder {
+        @NotNull
+        private final MelmeVioItemBinding binding;
+
+        @NotNull
+        private final OnCategoryClickListener listener;
+
+        public MelmeVioViewHolder(
+                @NotNull MelmeVioItemBinding binding,
+
+                @NotNull OnCategoryClickListener listener
+        ) {
+            super(binding.getRoot());
+            Intrinsics.e(binding, "binding");
+            Intrinsics.e(listener, "listener");
+            this.binding = binding;
+            this.listener = listener;
+        }
+
+        public final void bind(@NotNull AnswerItem item) {
+            Intrinsics.e(item, "item");
+            binding.setItem(item);
+            // The listener is exposed to the layout as presenter, which handles the click with a
+            // category string.
+            binding.setPresenter(listener);
+            // Runs pending bindings immediately so the row is current before drawing.
+            binding.n();
+        }
+    }
+
+    public interface OnCategoryClickListener {
+        void onCategoryClick(@NotNull String category);
+    }
+}

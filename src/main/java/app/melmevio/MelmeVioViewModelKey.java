@@ -1,0 +1,13 @@
+package app.melmevio;
+
+import dagger.internal.Preconditions;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class MelmeVioViewModelKey implements vb.a_2 {
+    @NotNull
+    public static String getViewModelKey() {
+        // Checks that the class name is non-null before it is returned as the key.
+        return Preconditions.d(MelmeVioViewModelName.getViewModelClassName());
+    }
+}

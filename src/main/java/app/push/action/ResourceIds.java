@@ -1,0 +1,6 @@
+package app.push.action;
+
+public final class ResourceIds {
+    public static final int firstId = R.id.firstId;
+    public static final int secondId = R.id.secondId;
+}

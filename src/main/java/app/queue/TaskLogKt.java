@@ -1,0 +1,101 @@
+package app.queue;
+
+import app.runtime.Intrinsics;
+import app.runtime.StringCompanion;
+
+import java.util.Arrays;
+import java.util.logging.Logger;
+
+/**
+ * Logging and duration formatting helpers for tasks.
+ */
+public final class TaskLogKt {
+    private static final void logTask(Task task, TaskQueue queue, String message) {
+        Logger logger = TaskRunner.Companion.getLogger();
+        String queueName = queue.getName();
+        StringCompanion stringCompanion = StringCompanion.INSTANCE;
+        Object[] formatArgs = {message};
+        // Left-aligns the message in 22 characters so that task names line up in the log.
+        String format = String.format("%-22s", Arrays.copyOf(formatArgs, 1));
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
+        // Logged at FINE, so it appears only when the logger allows that level.
+        logger.fine(queueName + " " + format + ": " + task.getName());
+    }
+
+    public static final void log(Task task, TaskQueue queue, String message) {
+        logTask(task, queue, message);
+    }
+
+    /** Returns [nanos] rounded to s, ms or µs and right-aligned to six characters. */
+    public static final String formatNanos(long duration) {
+        long nanos;
+        StringBuilder sb;
+        long nanos2;
+        long nanos3 = duration;
+
+        // The unit is chosen by where rounding lands. From 999_500 up, the larger unit is used.
+        // For example, 999_500 ns gives (999_500+500_000)/1_000_000 = 1 ms rather than 1000 µs.
+        if (nanos3 <= -999500000) {
+            sb = new StringBuilder();
+            // Division truncates toward zero, so negative values subtract half a unit before
+            // dividing. For example, -1_500_000 - 500_000 = -2_000_000, which gives -2 ms.
+            nanos3 -= 500000000;
+            nanos2 = 1000000000;
+            nanos = nanos3 / nanos2;
+            sb.append(nanos);
+            sb.append(" s ");
+        } else if (nanos3 <= -999500) {
+            sb = new StringBuilder();
+            nanos3 -= 500000;
+            nanos2 = 1000000;
+            nanos = nanos3 / nanos2;
+            sb.append(nanos);
+            sb.append(" ms");
+        } else {
+            // Zero falls here: (0-500)/1000 truncates to 0, giving "0 µs".
+            if (nanos3 <= 0) {
+                sb = new StringBuilder();
+                nanos3 -= 500;
+                nanos2 = 1000;
+                nanos = nanos3 / nanos2;
+                sb.append(nanos);
+                sb.append(" \u00b5s");
+            } else if (nanos3 >= 999500) {
+                if (nanos3 >= 999500000) {
+                    sb = new StringBuilder();
+                    nanos3 += 500000000;
+                    nanos2 = 1000000000;
+                    nanos = nanos3 / nanos2;
+                    sb.append(nanos);
+                    // The trailing space makes " s " three characters, the same width as " ms" and
+                    // " µs".
+                    sb.append(" s ");
+                } else {
+                    sb = new StringBuilder();
+                    // Adds half a unit for round-half-up. For example, 1_499_999 + 500_000 gives 1
+                    // ms and 1_500_000 gives 2 ms.
+                    nanos3 += 500000;
+                    nanos2 = 1000000;
+                    nanos = nanos3 / nanos2;
+                    sb.append(nanos);
+                    sb.append(" ms");
+                }
+            } else {
+                sb = new StringBuilder();
+                nanos3 += 500;
+                nanos2 = 1000;
+                nanos = nanos3 / nanos2;
+                sb.append(nanos);
+                sb.append(" \u00b5s");
+            }
+        }
+
+        StringCompanion stringCompanion = StringCompanion.INSTANCE;
+        Object[] formatArgs = {sb.toString()};
+        // Pads on the left to at least six characters and never truncates. For example, "1 s "
+        // becomes "  1 s ".
+        String format = String.format("%6s", Arrays.copyOf(formatArgs, 1));
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
+        return format;
+    }
+}

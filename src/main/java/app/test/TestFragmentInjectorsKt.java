@@ -1,0 +1,22 @@
+package app.test;
+
+import app.di.generated.PaymentManager;
+
+import com.dalteDor.trafficRegulations.core.util.ad.TapsellRewardUtil;
+import com.dalteDor.trafficRegulations.test.parent.presentation.TestFragment;
+
+/**
+ * Field setters called during injection; they write straight into TestFragment's fields.
+ */
+public final class TestFragmentInjectorsKt {
+
+    public static void setPresenter(
+            TestFragment instance, PaymentManager presenter) {
+        instance.paymentManager = presenter;
+    }
+
+    public static void setRewardUtil(
+            TestFragment instance, TapsellRewardUtil rewardUtil) {
+        instance.rewardUtil = rewardUtil;
+    }
+}

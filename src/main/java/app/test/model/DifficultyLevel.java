@@ -1,0 +1,7 @@
+package app.test.model;
+
+public enum DifficultyLevel {
+    BASIC,
+    INTERMEDIATE,
+    ADVANCED
+}

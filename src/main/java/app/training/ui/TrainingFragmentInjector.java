@@ -1,0 +1,11 @@
+package app.training.ui;
+
+import com.dalteDor.trafficRegulations.training.parent.presentation.TrainingFragment;
+
+/**
+ * The generated component implements this; HiltBaseFragment casts to it to inject.
+ */
+public interface TrainingFragmentInjector {
+
+  void injectTrainingFragment(TrainingFragment fragment);
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+import com.dalteDor.trafficRegulations.home.presentation.HomeFragment;
+
+import app.di.generated.PaymentManager;
+
+public final class HomeFragmentFields {
+  /**
+   * Assigns the field directly, so HomeFragment must keep paymentManager visible to this package.
+   */
+  public static void setViewModelFactory(HomeFragment instance, PaymentManager viewModelFactory) {
+    instance.paymentManager = viewModelFactory;
+  }
+}

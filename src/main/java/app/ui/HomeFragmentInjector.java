@@ -1,0 +1,13 @@
+package app.ui;
+
+import com.dalteDor.trafficRegulations.home.presentation.HomeFragment;
+
+/**
+ * Injects the dependencies of a {@link HomeFragment}.
+ */
+public interface HomeFragmentInjector {
+  /**
+   * Called once per fragment, from inject in HiltFragment.
+   */
+  void injectHomeFragment(HomeFragment homeFragment);
+}

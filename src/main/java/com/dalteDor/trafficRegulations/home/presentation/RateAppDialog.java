@@ -1,0 +1,71 @@
+package com.dalteDor.trafficRegulations.home.presentation;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import databinding.ResultBindingBase;
+
+import dialog.BaseDialogFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import store.RatingLauncher;
+
+import viewmodel.BaseViewModel;
+
+/**
+ * Shown when back is pressed on home: "rate" closes the dialog and opens the store page, and
+ * "later" closes the whole activity, so it acts as the exit prompt.
+ */
+public final class RateAppDialog extends BaseDialogFragment<BaseViewModel> implements View.OnClickListener {
+
+    private ResultBindingBase binding;
+
+    @Override
+    public void setupViews() {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        ResultBindingBase binding = ResultBindingBase.inflate(inflater, container, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
+        binding.setClickListener(this);
+        Unit unit = Unit.INSTANCE;
+        this.binding = binding;
+        View root = binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+        return root;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Integer id = view == null ? null : Integer.valueOf(view.getId());
+        ResultBindingBase resultBindingBase = this.binding;
+        if (resultBindingBase == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+        }
+        if (id != null && id.intValue() == resultBindingBase.rateButton.getId()) {
+            // The dialog is closed before the store opens, so returning from the store shows home
+            // and not this dialog.
+            T1();
+            Context requireContext = requireContext();
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+            RatingLauncher.INSTANCE.openStore(requireContext);
+        } else {
+            ResultBindingBase resultBindingBase2 = this.binding;
+            if (resultBindingBase2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+            }
+            if (id != null && id.intValue() == resultBindingBase2.laterButton.getId()) {
+                // Finishing the activity, not just dismissing the dialog, is what makes "later"
+                // exit the app.
+                requireActivity().finish();
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.dalteDor.trafficRegulations.test.parent.presentation;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Returns the dialog's arguments bundle, or throws IllegalStateException naming the fragment when
+ * the bundle is null.
+ */
+public final class ArgumentsBundleProvider extends Lambda<Bundle> implements Function0<Bundle> {
+
+   final Fragment $this_navArgs;
+
+
+   public ArgumentsBundleProvider(Fragment fragment) {
+      super(0);
+      this.$this_navArgs = fragment;
+   }
+
+   @Override
+   public final Bundle invoke() {
+      Bundle arguments = this.$this_navArgs.A();
+      // The message names the fragment so a missing argument bundle can be traced.
+      if (arguments == null) {
+         StringBuilder message = new StringBuilder();
+         String prefix = "Fragment ";
+         message.append(prefix);
+         message.append(this.$this_navArgs);
+         message.append(" has null arguments");
+         throw new java.lang.IllegalStateException(message.toString());
+      } else {
+         return arguments;
+      }
+   }
+}

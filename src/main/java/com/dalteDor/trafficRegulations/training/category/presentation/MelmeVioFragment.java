@@ -1,0 +1,87 @@
+package com.dalteDor.trafficRegulations.training.category.presentation;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import databinding.MelmeVioFragmentBinding;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import app.melmevio.MelmeVioAdapter;
+import app.melmevio.MelmeVioBaseFragment;
+import app.melmevio.MelmeVioNavDirections;
+
+/**
+ * Lists training categories and opens the detail screen for the category clicked.
+ */
+public final class MelmeVioFragment extends MelmeVioBaseFragment implements MelmeVioAdapter.OnCategoryClickListener {
+    private MelmeVioFragmentBinding binding;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        MelmeVioFragmentBinding melmeVioFragmentBinding = MelmeVioFragmentBinding.inflate(inflater, container, false);
+        melmeVioFragmentBinding.setLifecycleOwner(getViewLifecycleOwner());
+        melmeVioFragmentBinding.setViewModel((MelmeVioViewModel) getViewModelLazy().getValue());
+        melmeVioFragmentBinding.setClickListener(this);
+        // The binding is only set here and is kept for later use.
+        this.binding = melmeVioFragmentBinding;
+        View root = melmeVioFragmentBinding.getRoot();
+        return root;
+    }
+
+    @Override
+    public void onCategoryClick(String category) {
+        // Passes the chosen category unchanged as the argument of the navigation action.
+        androidx.navigation.fragment.a_2.a(this).u(MelmeVioNavDirections.Companion.action(category));
+    }
+
+    public static final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+        final Function0 provider;
+
+        public ViewModelStoreProvider(final Function0 provider) {
+            super(0);
+            this.provider = provider;
+        }
+
+        @Override
+        public final ViewModelStore invoke() {
+            ViewModelStore viewModelStore = ((ViewModelStoreOwner) provider.invoke()).getViewModelStore();
+            return viewModelStore;
+        }
+    }
+
+    public static final class FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
+        final Fragment fragment;
+
+        public FragmentProvider(final Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final Fragment invoke() {
+            return this.fragment;
+        }
+    }
+
+    @Override
+    public void initViewModel() {
+        Function0 ownerProducer = new FragmentProvider(this);
+        // The view model is kept in this fragment's own store. The null leaves the default factory
+        // in place.
+        setViewModelLazy(FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MelmeVioViewModel.class), new ViewModelStoreProvider(ownerProducer), null));
+    }
+
+    @Override
+    public void initViews() {
+    }
+}

@@ -1,0 +1,161 @@
+package databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+import com.dalteDor.azmoonRahnamayi.R;
+
+import app.adapters.TextBindingAdapters;
+import app.binding.ImageBindingAdapters;
+import app.bellavan.BellaVanAdapter.OnCategoryClickListener;
+import app.bellavan.model.CategorySummary;
+import databinding.callback.ClickCallback;
+
+/**
+ * Bit 0x1 is the listener, 0x2 is the item, and 0x4 is a full rebind.
+ */
+public class ItemBellaVanBindingImpl extends ItemBellaVanBinding implements ClickCallback.ClickListener {
+  private static final ViewDataBinding.i_2 sIncludes = null;
+
+  private static final SparseIntArray sViewsWithIds = null;
+
+  private final MaterialCardView card;
+
+  private final ImageView icon;
+
+  private final View.OnClickListener cardClickListener;
+
+  private long dirtyFlags = -1L;
+
+  public ItemBellaVanBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    // The row has four bound views; both lookup tables are null because every view is tagged in
+    // the layout.
+    this(bindingComponent, root, v(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+
+  private ItemBellaVanBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+      Object[] bindings) {
+    // Slot order matters: index 2 is the quantity label, 1 the title, 0 the card and 3 the icon.
+    super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[1]);
+    this.card = (MaterialCardView) bindings[0];
+    // Clearing the tags removes the binding markers so the views aren't matched again.
+    this.card.setTag(null);
+    this.icon = (ImageView) bindings[3];
+    this.icon.setTag(null);
+    this.quantityLabel.setTag(null);
+    this.titleText.setTag(null);
+    D(root);
+    // One callback is created per row; its id 1 is ignored by onClick.
+    this.cardClickListener = new ClickCallback(this, 1);
+    invalidateAll();
+  }
+
+  @Override
+  public void setItem(CategorySummary item) {
+    this.item = item;
+    synchronized (this) {
+      dirtyFlags |= 0x2L;
+    }
+    // Notifies observers with field id 1 for item; setCategory uses 4.
+    d(1);
+    super.A();
+  }
+
+  @Override
+  public void setCategory(OnCategoryClickListener category) {
+    this.category = category;
+    synchronized (this) {
+      dirtyFlags |= 0x1L;
+    }
+    d(4);
+    super.A();
+  }
+
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x4L;
+    }
+    A();
+  }
+
+  @Override
+  public final void onClick(int _callbackId, View _internal_callbackViewArg0) {
+    OnCategoryClickListener category = this.category;
+    CategorySummary item = this.item;
+    boolean categoryJavaLangObjectNull = (category) != (null);
+    boolean itemJavaLangObjectNull = (item) != (null);
+    if (categoryJavaLangObjectNull) {
+      if (itemJavaLangObjectNull) {
+        category.onCategoryClick(item.getTitle());
+      }
+    }
+  }
+
+  @Override
+  protected void l() {
+    long dirtyFlags = 0;
+    synchronized (this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    // A null item still formats the quantity text, using a count of 0.
+    byte itemCount = 0;
+    java.lang.String itemTitle = null;
+    java.lang.String quantityText = null;
+    java.lang.String itemImage = null;
+    CategorySummary item = this.item;
+
+    // 0x6 covers an item change (0x2) or a full rebind (0x4); a listener change alone (0x1) never
+    // reruns this.
+    if ((dirtyFlags & 0x6L) != 0) {
+
+
+
+        if (item != null) {
+          // read item.getTitle()
+          itemTitle = item.getTitle();
+          // read item.getImage()
+          itemImage = item.getImage();
+          // read item.getCount()
+          itemCount = item.getCount();
+        }
+        // read quantityLabel.getResources().getString(R.string.label_text_format_sign_quantity, itemCount)
+
+      quantityText = quantityLabel.getResources().getString(R.string.label_text_format_sign_quantity, itemCount);
+    }
+    // The click listener is attached only on a full rebind, since it reads the current fields at
+    // click time.
+    if ((dirtyFlags & 0x4L) != 0) {
+
+
+      this.card.setOnClickListener(cardClickListener);
+    }
+    if ((dirtyFlags & 0x6L) != 0) {
+
+
+        ImageBindingAdapters.loadImage(this.icon, itemImage);
+      TextBindingAdapters.setText(this.quantityLabel, quantityText);
+      TextBindingAdapters.setText(this.titleText, itemTitle);
+    }
+  }
+
+  @Override
+  public boolean r() {
+    synchronized (this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  /**
+   * Nothing is observed, so a field change never triggers a rebind.
+   */
+  @Override
+  protected boolean w(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+}

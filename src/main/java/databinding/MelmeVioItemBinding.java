@@ -1,0 +1,69 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.melmevio.MelmeVioAdapter;
+import trainingcategorymodel.AnswerItem;
+
+import com.dalteDor.azmoonRahnamayi.R;
+
+/**
+ * Abstract binding for item_training_category, with a title and a count over an AnswerItem.
+ */
+public abstract class MelmeVioItemBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final TextView countText;
+    /**
+     * The presenter receives category clicks; the item supplies the shown values.
+     */
+    @Bindable
+    protected MelmeVioAdapter.OnCategoryClickListener presenter;
+    @Bindable
+    protected AnswerItem item;
+
+    /**
+     * localFieldCount comes from the subclass; these two text views are the only stored views.
+     */
+    protected MelmeVioItemBinding(@NonNull Object bindingComponent, @NonNull View root,
+            int localFieldCount, @NonNull TextView titleText, @NonNull TextView countText) {
+        super(bindingComponent, root, localFieldCount);
+        this.titleText = titleText;
+        this.countText = countText;
+    }
+
+    /**
+     * Setters are bound by the generated subclass and schedule a rebind.
+     */
+    public abstract void setPresenter(@Nullable MelmeVioAdapter.OnCategoryClickListener presenter);
+
+    public abstract void setItem(@Nullable AnswerItem item);
+
+
+    @NonNull
+    public static MelmeVioItemBinding inflate(@NonNull LayoutInflater inflater,
+            @NonNull ViewGroup root, boolean attachToRoot) {
+        // Uses the app-wide default DataBindingComponent.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @SuppressWarnings("deprecation")
+    @NonNull
+    @Deprecated
+    public static MelmeVioItemBinding inflate(@NonNull LayoutInflater inflater,
+            @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        // Inflates item_training_category and returns the generated subclass bound to it.
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_training_category, root, attachToRoot, component);
+    }
+}

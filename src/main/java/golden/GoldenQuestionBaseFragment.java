@@ -1,0 +1,130 @@
+package golden;
+
+import base.BaseFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dalteDor.trafficRegulations.golden.presentation.GoldenQuestionFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import viewmodel.BaseViewModel;
+
+import lifecycle.HiltViewModelFactory;
+
+import hilt.Casts;
+import hilt.GeneratedComponentManager;
+import hilt.Preconditions;
+
+/**
+ * Base for GoldenQuestionFragment that wires Hilt injection and wraps the fragment context so
+ * lookups reach the fragment component.
+ */
+public abstract class GoldenQuestionBaseFragment<VM extends BaseViewModel> extends BaseFragment<VM>
+        implements GeneratedComponentManager {
+    private ContextWrapper contextWrapper;
+
+    private volatile FragmentComponentManager componentManager;
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+
+    private void initContext() {
+        if (contextWrapper == null) {
+            // Made once and reused, so every caller gets the same wrapper for the life of this
+            // fragment.
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach there is no base context to wrap, so null is returned as the framework
+        // would.
+        if (super.getContext() == null && contextWrapper == null) {
+            return null;
+        }
+        initContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context that is tied to this fragment's component.
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
+    }
+
+    /**
+     * Get the ComponentManager. Override {@link #createComponentManager()} if you need to provide a
+     * custom ComponentManager.
+     */
+    public final FragmentComponentManager getComponentManager() {
+        // Double-checked locking: the volatile field lets later callers skip the lock once the
+        // manager exists.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    /**
+     * Inject this fragment once. This can be overridden if more control over injection is needed.
+     */
+    protected void inject() {
+        if (!injected) {
+            // The flag is set before injecting, so any repeat attach does not inject a second
+            // time.
+            injected = true;
+            ((GoldenQuestionEntryPoint) this.generatedComponent()).inject(
+                    Casts.<GoldenQuestionFragment>unsafeCast(this)
+            );
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = contextWrapper;
+        // A retained fragment that is reattached to a different activity would keep the old
+        // wrapper, so this fails fast instead.
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! " +
+                        "Hilt Fragments should not be retained."
+        );
+        // The wrapper must exist before injecting, because the component is reached through it.
+        initContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        inject();
+    }
+}
