@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.ClickCallback;
-import images.ImageBindingAdapters;
-import model.AnswerItem;
+import app.answer.AnswerItem;
+import app.binding.ImageBindingAdapters;
+import databinding.callback.ClickCallback;
 import app.melmevio.MelmeVioAdapter;
 
 import com.google.android.material.card.MaterialCardView;
@@ -65,10 +65,10 @@ public class AnswerCardBinding extends MelmeVioItemBinding implements ClickCallb
     this.countText.setTag(null);
     setRootTag(root);
     mCallback = new ClickCallback(this, 1);
-    markAllDirty();
+    invalidateAll();
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x4 is the "everything" bit; it is the only bit that sets the card's click listener.
       mDirtyFlags = 0x4L;
@@ -78,7 +78,7 @@ public class AnswerCardBinding extends MelmeVioItemBinding implements ClickCallb
 
   @Override
   public void setItem(@Nullable AnswerItem item) {
-     this.mItem = item;
+     this.item = item;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -87,12 +87,24 @@ public class AnswerCardBinding extends MelmeVioItemBinding implements ClickCallb
   }
   @Override
   public void setPresenter(@Nullable MelmeVioAdapter.OnCategoryClickListener presenter) {
-    this.mPresenter = presenter;
+    this.presenter = presenter;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(4);
     super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (variableId == 1) {
+      setItem((AnswerItem) variable);
+    } else if (variableId == 4) {
+      setPresenter((MelmeVioAdapter.OnCategoryClickListener) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 
   @Override
@@ -117,11 +129,11 @@ public class AnswerCardBinding extends MelmeVioItemBinding implements ClickCallb
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    AnswerItem item = this.mItem;
+    AnswerItem item = this.item;
     String itemImageUrl = null;
     String itemTimes = null;
     android.content.res.Resources titleTextAndroidResourcesObjectItemTimes3 = null;
-    byte itemTimesCount = 0;
+    int itemTimesCount = 0;
     String itemTitle = null;
 
     // 0x6 = item (0x2) | everything (0x4); a presenter change alone (0x1) redraws nothing.
@@ -148,7 +160,7 @@ public class AnswerCardBinding extends MelmeVioItemBinding implements ClickCallb
       this.cardView.setOnClickListener(mCallback);
     }
     if (dirtyFlagBranch0 != 0) {
-      ImageBindingAdapters.setImageUrl(this.categoryImage, itemImageUrl);
+      ImageBindingAdapters.loadImage(this.categoryImage, itemImageUrl);
       // The formatted times text goes into titleText and the item title into countText.
       TextViewBindingAdapter.setText(this.titleText, itemTimes);
       TextViewBindingAdapter.setText(this.countText, itemTitle);
@@ -165,11 +177,11 @@ public class AnswerCardBinding extends MelmeVioItemBinding implements ClickCallb
      // presenter != null
     boolean presenterJavaLangObjectNull = false;
     // presenter
-    MelmeVioAdapter.OnCategoryClickListener presenter = mPresenter;
+    MelmeVioAdapter.OnCategoryClickListener presenter = this.presenter;
     // item != null
     boolean itemJavaLangObjectNull = false;
     // item
-    AnswerItem item = mItem;
+    AnswerItem item = this.item;
 
     presenterJavaLangObjectNull = (presenter) != (null);
     itemJavaLangObjectNull = (item) != (null);

@@ -15,9 +15,9 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.dalteDor.azmoonRahnamayi.R;
 import com.dalteDor.trafficRegulations.sign.category.presentation.BellaVanViewModel;
 
-import signcategorybinding.BellaVanBindingAdapters;
+import app.sign.binding.BellaVanBindingAdapters;
 import app.bellavan.BellaVanAdapter;
-import signcategorymodel.CategorySummary;
+import app.category.CategorySummary;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public class BellaVanBinding extends FragmentBellaVanBinding {
 
         setRootTag(root);
         // Forces the first executeBindings to bind everything.
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -109,7 +109,19 @@ public class BellaVanBinding extends FragmentBellaVanBinding {
         super.requestRebind();
     }
 
-    public void markAllDirty() {
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 4) {
+            setCategoryListener((BellaVanAdapter.OnCategoryClickListener) variable);
+        } else if (variableId == 5) {
+            setViewModel((BellaVanViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public void invalidateAll() {
         synchronized(this) {
             // Assigning rather than OR-ing resets any pending bits to the single full-rebind bit;
             // because 0xf covers it, everything binds.

@@ -41,13 +41,13 @@ public abstract class FragmentBellaVanBinding extends ViewDataBinding {
 
   public static FragmentBellaVanBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.f_2.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static FragmentBellaVanBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only while fragment_sign_category maps to this class.
-    return (FragmentBellaVanBinding) ViewDataBinding.s(inflater, R.layout.fragment_sign_category, root, attachToRoot, component);
+    return (FragmentBellaVanBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_sign_category, root, attachToRoot, component);
   }
 }

@@ -68,13 +68,13 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
 
   public static FragmentHomeBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.f_2.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static FragmentHomeBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only while fragment_home is a data-binding layout that maps to this class.
-    return (FragmentHomeBinding) ViewDataBinding.s(inflater, R.layout.fragment_home, root, attachToRoot, component);
+    return (FragmentHomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home, root, attachToRoot, component);
   }
 }

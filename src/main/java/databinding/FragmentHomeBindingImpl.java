@@ -15,7 +15,7 @@ import com.dalteDor.azmoonRahnamayi.R;
 import com.dalteDor.trafficRegulations.home.presentation.HomeViewModel;
 import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 
-import app.home.model.HomeBannerItem;
+import app.banner.HomeBannerItem;
 import ui.banner.BannerViewPagerUtils;
 
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
  * rebind.
  */
 public class FragmentHomeBindingImpl extends FragmentHomeBinding {
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -42,12 +42,12 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 
   private long dirtyFlags = -1L;
 
-  public FragmentHomeBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+  public FragmentHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // There are 11 slots: indexes 0 to 7 are tagged views and 8 to 10 come from the id map.
-    this(bindingComponent, root, v(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
-  private FragmentHomeBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+  private FragmentHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The buttons are not in slot order: signs is 6, test 5, traffic 2, road 4 and help 3.
     super(bindingComponent, root, 1, (MaterialButton) bindings[6], (MaterialButton) bindings[5], (MaterialButton) bindings[2], (MaterialButton) bindings[4], (MaterialButton) bindings[3], (MaterialCardView) bindings[7], (IndefinitePagerIndicator) bindings[10], (ViewPager2) bindings[1], (MaterialToolbar) bindings[8], (View) bindings[9]);
@@ -60,7 +60,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     this.scrollView = (NestedScrollView) bindings[0];
     this.scrollView.setTag(null);
     this.bannerPager.setTag(null);
-    D(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -70,8 +70,8 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
-    d(3);
-    super.A();
+    notifyPropertyChanged(3);
+    super.requestRebind();
   }
 
   @Override
@@ -80,19 +80,31 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     synchronized (this) {
       dirtyFlags |= 0x4L;
     }
-    d(5);
-    super.A();
+    notifyPropertyChanged(5);
+    super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 3) {
+      setClickListener((View.OnClickListener) variable);
+    } else if (variableId == 5) {
+      setViewModel((HomeViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 
   public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x8L;
     }
-    A();
+    requestRebind();
   }
 
   @Override
-  protected boolean w(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
       // Local field 0 is the banners LiveData registered in l().
@@ -113,7 +125,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
   }
 
   @Override
-  protected void l() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -134,12 +146,12 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
           signList = viewModel.getBanners();
         }
         // Registers the LiveData (or clears it when null) so that later emissions set 0x1.
-        F(0, signList);
+        updateLiveDataRegistration(0, signList);
 
 
         if (signList != null) {
           // read viewModel.getBanners().getValue()
-          signListGetValue = signList.e();
+          signListGetValue = signList.getValue();
         }
     }
     // 0xa means a listener change or a full rebind.
@@ -161,7 +173,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }

@@ -28,13 +28,13 @@ public abstract class FragmentSignBinding extends ViewDataBinding {
 
   public static FragmentSignBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.f_2.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static FragmentSignBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only while fragment_sign maps to this class.
-    return (FragmentSignBinding) ViewDataBinding.s(inflater, R.layout.fragment_sign, root, attachToRoot, component);
+    return (FragmentSignBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_sign, root, attachToRoot, component);
   }
 }

@@ -13,7 +13,7 @@ import com.dalteDor.azmoonRahnamayi.R;
 import com.dalteDor.trafficRegulations.sign.parent.presentation.SignViewModel;
 
 import app.sign.binding.BellaVanBindingAdapters;
-import app.sign.model.SignItem;
+import app.sign.SignItem;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * Bit 0x1 is the signs LiveData, 0x2 the view model, and 0x4 a full rebind.
  */
 public class FragmentSignBindingImpl extends FragmentSignBinding {
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -37,18 +37,18 @@ public class FragmentSignBindingImpl extends FragmentSignBinding {
 
   private long dirtyFlags = -1L;
 
-  public FragmentSignBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, v(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  public FragmentSignBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private FragmentSignBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+  private FragmentSignBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 1, (MaterialToolbar) bindings[2]);
     this.container = (LinearLayout) bindings[0];
     this.container.setTag(null);
     this.signList = (RecyclerView) bindings[1];
     this.signList.setTag(null);
-    D(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -58,19 +58,28 @@ public class FragmentSignBindingImpl extends FragmentSignBinding {
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
-    d(5);
-    super.A();
+    notifyPropertyChanged(5);
+    super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 5) {
+      setViewModel((SignViewModel) variable);
+      return true;
+    }
+    return false;
   }
 
   public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x4L;
     }
-    A();
+    requestRebind();
   }
 
   @Override
-  protected boolean w(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
       return onSignsChanged((LiveData<List<SignItem>>) object, fieldId);
@@ -90,14 +99,14 @@ public class FragmentSignBindingImpl extends FragmentSignBinding {
   }
 
   @Override
-  protected void l() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
     com.dalteDor.trafficRegulations.sign.parent.presentation.SignViewModel viewModel = this.viewModel;
-    java.util.List<app.sign.model.SignItem> viewModelSignsDataGetValue = null;
+    java.util.List<app.sign.SignItem> viewModelSignsDataGetValue = null;
     LiveData<List<SignItem>> viewModelSignsData = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
@@ -111,12 +120,12 @@ public class FragmentSignBindingImpl extends FragmentSignBinding {
           viewModelSignsData = viewModel.getSignsData();
         }
         // Observing the LiveData means that new values set 0x1 and rebind the list.
-        F(0, viewModelSignsData);
+        updateLiveDataRegistration(0, viewModelSignsData);
 
 
         if (viewModelSignsData != null) {
           // read viewModel.getSignsData().getValue()
-          viewModelSignsDataGetValue = viewModelSignsData.e();
+          viewModelSignsDataGetValue = viewModelSignsData.getValue();
         }
     }
     if ((dirtyFlags & 0x7L) != 0) {
@@ -128,7 +137,7 @@ public class FragmentSignBindingImpl extends FragmentSignBinding {
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }

@@ -7,9 +7,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
-import viewlookup.ViewLookup;
 import com.dalteDor.azmoonRahnamayi.R;
 
 /**
@@ -38,7 +39,7 @@ public final class FragmentSplashBinding {
 
     @NonNull
     public static FragmentSplashBinding inflate(@NonNull LayoutInflater inflater,
-            @NonNull ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated with attach false and added afterwards, so bind sees the layout root and
         // not the parent.
         View root = inflater.inflate(R.layout.fragment_splash, parent, false);
@@ -54,19 +55,19 @@ public final class FragmentSplashBinding {
         // Each lookup records its id first so the failure message names the view that was missing.
         missingId: {
             id = R.id.imageView1;
-            ImageView imageView1 = ViewLookup.findChild(rootView, id);
+            ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
             if (imageView1 == null) {
                 break missingId;
             }
 
             id = R.id.text_splash_fragment_version;
-            TextView versionText = ViewLookup.findChild(rootView, id);
+            TextView versionText = ViewBindings.findChildViewById(rootView, id);
             if (versionText == null) {
                 break missingId;
             }
 
             id = R.id.textView1;
-            TextView textView1 = ViewLookup.findChild(rootView, id);
+            TextView textView1 = ViewBindings.findChildViewById(rootView, id);
             if (textView1 == null) {
                 break missingId;
             }

@@ -17,8 +17,8 @@ import com.dalteDor.trafficRegulations.golden.presentation.GoldenViewModel;
 
 import java.util.List;
 
-import goldenquestion.GoldenQuestionItem;
-import questionpager.QuestionPagerBindingAdapter;
+import com.dalteDor.trafficRegulations.golden.domain.GoldenQuestionItem;
+import app.test.binding.PagerBindingAdapters;
 
 /**
  * Screen binding with dirty bits: 1 for the questions LiveData, 2 for the listener, 4 for the view
@@ -74,6 +74,18 @@ public class GoldenQuestionFragmentBindingImpl extends GoldenQuestionFragmentBin
         }
         this.notifyPropertyChanged(5);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 3) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (variableId == 5) {
+            setViewModel((GoldenViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -143,7 +155,7 @@ public class GoldenQuestionFragmentBindingImpl extends GoldenQuestionFragmentBin
         }
         if ((dirtyFlags & 13L) != 0L) {
             // Null questions are passed on when there is no view model or no value yet.
-            QuestionPagerBindingAdapter.setQuestions(this.questionPager, questions);
+            PagerBindingAdapters.setQuestions(this.questionPager, questions);
         }
     }
 

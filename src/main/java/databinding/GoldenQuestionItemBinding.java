@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalteDor.azmoonRahnamayi.R;
 
-import goldenquestion.GoldenQuestionItem;
+import com.dalteDor.trafficRegulations.golden.domain.GoldenQuestionItem;
 
 /**
  * Abstract binding for the golden question list item. The generated subclass supplies setItem and

@@ -5,13 +5,15 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.dalteDor.azmoonRahnamayi.R;
 
-import goldenquestion.GoldenQuestionItem;
+import com.dalteDor.trafficRegulations.golden.domain.GoldenQuestionItem;
 
 /**
  * Binds a golden question card: the question title, four option texts, and a check icon on the
@@ -67,6 +69,15 @@ public class GoldenQuestionItemBindingImpl extends GoldenQuestionItemBinding{
         }
         this.notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setItem((GoldenQuestionItem) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -141,23 +152,23 @@ public class GoldenQuestionItemBindingImpl extends GoldenQuestionItemBinding{
             }
             // The icon is loaded from each text view's own context, and options that are not the
             // answer get null so that a reused view drops an old check.
-            oneIcon = firstAnswer ? e.a_2.d(this.optionOneText.getContext(), R.drawable.ic_check) : null;
-            threeIcon = thirdAnswer ? e.a_2.d(this.optionThreeText.getContext(), R.drawable.ic_check) : null;
-            twoIcon = secondAnswer ? e.a_2.d(this.optionTwoText.getContext(), R.drawable.ic_check) : null;
-            fourIcon = fourthAnswer ? e.a_2.d(this.optionFourText.getContext(), R.drawable.ic_check) : null;
+            oneIcon = firstAnswer ? AppCompatResources.getDrawable(this.optionOneText.getContext(), R.drawable.ic_check) : null;
+            threeIcon = thirdAnswer ? AppCompatResources.getDrawable(this.optionThreeText.getContext(), R.drawable.ic_check) : null;
+            twoIcon = secondAnswer ? AppCompatResources.getDrawable(this.optionTwoText.getContext(), R.drawable.ic_check) : null;
+            fourIcon = fourthAnswer ? AppCompatResources.getDrawable(this.optionFourText.getContext(), R.drawable.ic_check) : null;
         }
         if ((dirtyFlags & 3L) != 0L) {
             // Every view is written on each pass, including with nulls, so a recycled card never
             // shows values from the previous item.
-            o0.c_2.e(this.titleText, title);
-            o0.c_2.b(this.optionOneText, oneIcon);
-            o0.c_2.e(this.optionOneText, optionOne);
-            o0.c_2.b(this.optionTwoText, twoIcon);
-            o0.c_2.e(this.optionTwoText, optionTwo);
-            o0.c_2.b(this.optionThreeText, threeIcon);
-            o0.c_2.e(this.optionThreeText, optionThree);
-            o0.c_2.b(this.optionFourText, fourIcon);
-            o0.c_2.e(this.optionFourText, optionFour);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setDrawableEnd(this.optionOneText, oneIcon);
+            TextViewBindingAdapter.setText(this.optionOneText, optionOne);
+            TextViewBindingAdapter.setDrawableEnd(this.optionTwoText, twoIcon);
+            TextViewBindingAdapter.setText(this.optionTwoText, optionTwo);
+            TextViewBindingAdapter.setDrawableEnd(this.optionThreeText, threeIcon);
+            TextViewBindingAdapter.setText(this.optionThreeText, optionThree);
+            TextViewBindingAdapter.setDrawableEnd(this.optionFourText, fourIcon);
+            TextViewBindingAdapter.setText(this.optionFourText, optionFour);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalteDor.azmoonRahnamayi.R;
 
-import homebanner.HomeBannerItem;
+import app.banner.HomeBannerItem;
 
 /**
  * Abstract binding for a home banner item, holding the banner data and its click listener.

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import homebanner.HomeBannerItem;
-import imageloading.ImageBindingAdapter;
+import app.banner.HomeBannerItem;
+import app.binding.ImageBindingAdapters;
 
 /**
  * Banner binding with separate dirty bits: 1 for the banner, 2 for the listener and 4 for
@@ -69,6 +69,18 @@ public class HomeBannerItemBindingImpl extends HomeBannerItemBinding{
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setBanner((HomeBannerItem) variable);
+        } else if (variableId == 3) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
@@ -101,7 +113,7 @@ public class HomeBannerItemBindingImpl extends HomeBannerItemBinding{
         // The URL is read only when the banner or everything changed. A null banner passes a null
         // URL to the loader.
         if ((dirtyFlags & 5L) != 0L && banner != null) {
-            bannerUrl = banner.getImageUrl();
+            bannerUrl = banner.getImage();
         }
         // Mask 6 means the listener changed or a full rebind, so changing only the banner does not
         // touch the listener.
@@ -110,7 +122,7 @@ public class HomeBannerItemBindingImpl extends HomeBannerItemBinding{
         }
         if ((dirtyFlags & 5L) != 0L) {
             // Mask 5 reloads the image only when the banner changed or on a full rebind.
-            ImageBindingAdapter.loadImage(this.bannerImage, bannerUrl);
+            ImageBindingAdapters.loadImage(this.bannerImage, bannerUrl);
         }
     }
 

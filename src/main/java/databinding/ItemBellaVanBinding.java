@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dalteDor.azmoonRahnamayi.R;
 
 import app.bellavan.BellaVanAdapter.OnCategoryClickListener;
-import app.bellavan.model.CategorySummary;
+import app.category.CategorySummary;
 
 /**
  * Binding for one sign-category row; the two text views are exposed so callers can reach them
@@ -45,7 +45,7 @@ public abstract class ItemBellaVanBinding extends ViewDataBinding {
    */
   public static ItemBellaVanBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.f_2.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -53,6 +53,6 @@ public abstract class ItemBellaVanBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only while the item_sign_category layout is a data-binding layout that maps
     // to this class.
-    return (ItemBellaVanBinding) ViewDataBinding.s(inflater, R.layout.item_sign_category, root, attachToRoot, component);
+    return (ItemBellaVanBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_sign_category, root, attachToRoot, component);
   }
 }

@@ -6,21 +6,21 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.dalteDor.azmoonRahnamayi.R;
 
-import app.adapters.TextBindingAdapters;
 import app.binding.ImageBindingAdapters;
 import app.bellavan.BellaVanAdapter.OnCategoryClickListener;
-import app.bellavan.model.CategorySummary;
+import app.category.CategorySummary;
 import databinding.callback.ClickCallback;
 
 /**
  * Bit 0x1 is the listener, 0x2 is the item, and 0x4 is a full rebind.
  */
 public class ItemBellaVanBindingImpl extends ItemBellaVanBinding implements ClickCallback.ClickListener {
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;
 
@@ -32,13 +32,13 @@ public class ItemBellaVanBindingImpl extends ItemBellaVanBinding implements Clic
 
   private long dirtyFlags = -1L;
 
-  public ItemBellaVanBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+  public ItemBellaVanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The row has four bound views; both lookup tables are null because every view is tagged in
     // the layout.
-    this(bindingComponent, root, v(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private ItemBellaVanBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+  private ItemBellaVanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slot order matters: index 2 is the quantity label, 1 the title, 0 the card and 3 the icon.
     super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[1]);
@@ -49,7 +49,7 @@ public class ItemBellaVanBindingImpl extends ItemBellaVanBinding implements Clic
     this.icon.setTag(null);
     this.quantityLabel.setTag(null);
     this.titleText.setTag(null);
-    D(root);
+    setRootTag(root);
     // One callback is created per row; its id 1 is ignored by onClick.
     this.cardClickListener = new ClickCallback(this, 1);
     invalidateAll();
@@ -62,8 +62,8 @@ public class ItemBellaVanBindingImpl extends ItemBellaVanBinding implements Clic
       dirtyFlags |= 0x2L;
     }
     // Notifies observers with field id 1 for item; setCategory uses 4.
-    d(1);
-    super.A();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   @Override
@@ -72,15 +72,27 @@ public class ItemBellaVanBindingImpl extends ItemBellaVanBinding implements Clic
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
-    d(4);
-    super.A();
+    notifyPropertyChanged(4);
+    super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 1) {
+      setItem((CategorySummary) variable);
+    } else if (variableId == 4) {
+      setCategory((OnCategoryClickListener) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 
   public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x4L;
     }
-    A();
+    requestRebind();
   }
 
   @Override
@@ -97,7 +109,7 @@ public class ItemBellaVanBindingImpl extends ItemBellaVanBinding implements Clic
   }
 
   @Override
-  protected void l() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -139,13 +151,13 @@ public class ItemBellaVanBindingImpl extends ItemBellaVanBinding implements Clic
 
 
         ImageBindingAdapters.loadImage(this.icon, itemImage);
-      TextBindingAdapters.setText(this.quantityLabel, quantityText);
-      TextBindingAdapters.setText(this.titleText, itemTitle);
+      TextViewBindingAdapter.setText(this.quantityLabel, quantityText);
+      TextViewBindingAdapter.setText(this.titleText, itemTitle);
     }
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
@@ -155,7 +167,7 @@ public class ItemBellaVanBindingImpl extends ItemBellaVanBinding implements Clic
    * Nothing is observed, so a field change never triggers a rebind.
    */
   @Override
-  protected boolean w(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

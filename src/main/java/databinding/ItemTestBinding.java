@@ -32,13 +32,13 @@ public abstract class ItemTestBinding extends ViewDataBinding {
 
   public static ItemTestBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.f_2.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemTestBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only while item_test maps to this class.
-    return (ItemTestBinding) ViewDataBinding.s(inflater, R.layout.item_test, root, attachToRoot, component);
+    return (ItemTestBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_test, root, attachToRoot, component);
   }
 }

@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.adapters.TextBindingAdapters;
 import app.test.TestItemAdapter.OnItemClickListener;
 import app.test.binding.PagerBindingAdapters;
 import app.test.model.Test;
@@ -19,7 +19,7 @@ import databinding.callback.ClickCallback;
  * Bit 0x1 is the listener, 0x2 the item, and 0x4 a full rebind.
  */
 public class ItemTestBindingImpl extends ItemTestBinding implements ClickCallback.ClickListener {
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;
 
@@ -35,11 +35,11 @@ public class ItemTestBindingImpl extends ItemTestBinding implements ClickCallbac
 
   private long dirtyFlags = -1L;
 
-  public ItemTestBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, v(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  public ItemTestBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private ItemTestBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+  private ItemTestBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0);
     this.content = (ConstraintLayout) bindings[0];
@@ -50,7 +50,7 @@ public class ItemTestBindingImpl extends ItemTestBinding implements ClickCallbac
     this.numberText.setTag(null);
     this.nameText = (TextView) bindings[3];
     this.nameText.setTag(null);
-    D(root);
+    setRootTag(root);
     this.cardClickListener = new ClickCallback(this, 1);
     invalidateAll();
   }
@@ -61,8 +61,8 @@ public class ItemTestBindingImpl extends ItemTestBinding implements ClickCallbac
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
-    d(4);
-    super.A();
+    notifyPropertyChanged(4);
+    super.requestRebind();
   }
 
   @Override
@@ -71,15 +71,27 @@ public class ItemTestBindingImpl extends ItemTestBinding implements ClickCallbac
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
-    d(1);
-    super.A();
+    notifyPropertyChanged(1);
+    super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 1) {
+      setItem((Test) variable);
+    } else if (variableId == 4) {
+      setListener((OnItemClickListener) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 
   public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x4L;
     }
-    A();
+    requestRebind();
   }
 
   @Override
@@ -94,7 +106,7 @@ public class ItemTestBindingImpl extends ItemTestBinding implements ClickCallbac
   }
 
   @Override
-  protected void l() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -128,21 +140,21 @@ public class ItemTestBindingImpl extends ItemTestBinding implements ClickCallbac
 
         // The number is set twice: first as plain text, then by bindNumber, and the later call
         // wins wherever both write the text.
-        TextBindingAdapters.setText(this.numberText, numberTextAndroidStringNumberTextGetIdItemNull);
+        TextViewBindingAdapter.setText(this.numberText, numberTextAndroidStringNumberTextGetIdItemNull);
         PagerBindingAdapters.bindNumber(this.numberText, item);
         PagerBindingAdapters.bindName(this.nameText, item);
     }
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  protected boolean w(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

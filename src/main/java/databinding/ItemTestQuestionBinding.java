@@ -51,13 +51,13 @@ public abstract class ItemTestQuestionBinding extends ViewDataBinding {
 
   public static ItemTestQuestionBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.f_2.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemTestQuestionBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only while item_test_question maps to this class.
-    return (ItemTestQuestionBinding) ViewDataBinding.s(inflater, R.layout.item_test_question, root, attachToRoot, component);
+    return (ItemTestQuestionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_test_question, root, attachToRoot, component);
   }
 }

@@ -7,12 +7,12 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.RadioGroupBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.dalteDor.trafficRegulations.test.question.domain.model.Question;
 
-import app.adapters.ChildIndexBindingAdapters;
-import app.adapters.TextBindingAdapters;
 import app.binding.ImageBindingAdapters;
 import app.test.binding.PagerBindingAdapters;
 
@@ -20,7 +20,7 @@ import app.test.binding.PagerBindingAdapters;
  * Bit 0x1 is the checked listener, 0x2 the question, and 0x4 a full rebind.
  */
 public class ItemTestQuestionBindingImpl extends ItemTestQuestionBinding {
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;
 
@@ -28,11 +28,11 @@ public class ItemTestQuestionBindingImpl extends ItemTestQuestionBinding {
 
   private long dirtyFlags = -1L;
 
-  public ItemTestQuestionBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, v(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  public ItemTestQuestionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private ItemTestQuestionBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+  private ItemTestQuestionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slot 2 is the image, 3 the answers, 1 the text and 0 the card.
     super(bindingComponent, root, 0, (ImageView) bindings[2], (RadioGroup) bindings[3], (TextView) bindings[1]);
@@ -41,7 +41,7 @@ public class ItemTestQuestionBindingImpl extends ItemTestQuestionBinding {
     this.card.setTag(null);
     this.answers.setTag(null);
     this.text.setTag(null);
-    D(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -51,8 +51,8 @@ public class ItemTestQuestionBindingImpl extends ItemTestQuestionBinding {
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
-    d(2);
-    super.A();
+    notifyPropertyChanged(2);
+    super.requestRebind();
   }
 
   @Override
@@ -61,19 +61,31 @@ public class ItemTestQuestionBindingImpl extends ItemTestQuestionBinding {
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
-    d(1);
-    super.A();
+    notifyPropertyChanged(1);
+    super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 1) {
+      setQuestion((Question) variable);
+    } else if (variableId == 2) {
+      setCheckedListener((RadioGroup.OnCheckedChangeListener) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 
   public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x4L;
     }
-    A();
+    requestRebind();
   }
 
   @Override
-  protected void l() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -117,27 +129,27 @@ public class ItemTestQuestionBindingImpl extends ItemTestQuestionBinding {
         ImageBindingAdapters.loadImage(this.image, questionImage);
         // The checked button is set before bindAnswers runs, from the children that exist before
         // this rebind.
-        ChildIndexBindingAdapters.setCheckedButton(this.answers, answersChildId);
+        RadioGroupBindingAdapter.setCheckedButton(this.answers, answersChildId);
         PagerBindingAdapters.bindAnswers(this.answers, question);
-        TextBindingAdapters.setText(this.text, questionText);
+        TextViewBindingAdapter.setText(this.text, questionText);
     }
     // 0x5 is a listener change or a full rebind, so a new question does not reattach the listener.
     if ((dirtyFlags & 0x5L) != 0) {
 
 
-        ChildIndexBindingAdapters.setListeners(this.answers, checkedListener, null);
+        RadioGroupBindingAdapter.setListeners(this.answers, checkedListener, null);
     }
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  protected boolean w(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.melmevio.MelmeVioAdapter;
-import trainingcategorymodel.AnswerItem;
+import app.answer.AnswerItem;
 
 import com.dalteDor.azmoonRahnamayi.R;
 
@@ -53,7 +53,7 @@ public abstract class MelmeVioItemBinding extends ViewDataBinding {
 
     @NonNull
     public static MelmeVioItemBinding inflate(@NonNull LayoutInflater inflater,
-            @NonNull ViewGroup root, boolean attachToRoot) {
+            @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the app-wide default DataBindingComponent.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
@@ -62,7 +62,7 @@ public abstract class MelmeVioItemBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static MelmeVioItemBinding inflate(@NonNull LayoutInflater inflater,
-            @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates item_training_category and returns the generated subclass bound to it.
         return ViewDataBinding.inflateInternal(inflater, R.layout.item_training_category, root, attachToRoot, component);
     }

@@ -14,7 +14,7 @@ import com.dalteDor.azmoonRahnamayi.R;
 
 /**
  * Binds the result layout: two buttons share one click listener, and the animation and text views
- * are exposed only through the base class.
+ * are passed to the base class, which does not keep them.
  */
 public class ResultAnimationBinding extends ResultBindingBase{
 
@@ -64,6 +64,15 @@ public class ResultAnimationBinding extends ResultBindingBase{
         }
         this.notifyPropertyChanged(3);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 3) {
+            setClickListener((View.OnClickListener) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override

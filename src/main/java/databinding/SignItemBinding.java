@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalteDor.azmoonRahnamayi.R;
 
-import sign.SignItem;
+import app.sign.SignItem;
 
 /**
  * Abstract binding for a sign list item, exposing its image view.

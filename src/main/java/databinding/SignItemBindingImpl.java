@@ -7,11 +7,12 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 
-import imageloading.ImageBindingAdapter;
-import sign.SignItem;
+import app.binding.ImageBindingAdapters;
+import app.sign.SignItem;
 
 /**
  * Sign item binding: an image loaded from a URL plus a title text.
@@ -57,6 +58,15 @@ public class SignItemBindingImpl extends SignItemBinding{
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setSignItem((SignItem) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
@@ -93,8 +103,8 @@ public class SignItemBindingImpl extends SignItemBinding{
         if ((dirtyFlags & 3L) != 0L) {
             // The image and the text are updated together on every rebind, so recycled rows show
             // no stale data.
-            ImageBindingAdapter.loadImage(this.signImage, pictureUrl);
-            o0.c_2.e(this.questionText, question);
+            ImageBindingAdapters.loadImage(this.signImage, pictureUrl);
+            TextViewBindingAdapter.setText(this.questionText, question);
         }
     }
 

@@ -74,14 +74,14 @@ public class TestEndBinding extends TestEndFragmentBinding {
     this.subtitleText.setTag(null);
     this.messageText.setTag(null);
     setRootTag(root);
-    markAllDirty();
+    invalidateAll();
   }
 
   /**
    * Sets only the "everything" bit (0x8); executeBindings' masks include it, so every branch runs
    * on the first rebind.
    */
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x8L;
     }
@@ -112,7 +112,7 @@ public class TestEndBinding extends TestEndFragmentBinding {
 
   @Override
   public void setClickListener(@Nullable View.OnClickListener clickListener) {
-    this.mClickListener = clickListener;
+    this.clickListener = clickListener;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -122,12 +122,24 @@ public class TestEndBinding extends TestEndFragmentBinding {
   }
   @Override
   public void setViewModel(@Nullable TestEndViewModel viewModel) {
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(5);
     super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (variableId == 3) {
+      setClickListener((View.OnClickListener) variable);
+    } else if (variableId == 5) {
+      setViewModel((TestEndViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 
   @Override
@@ -149,8 +161,8 @@ public class TestEndBinding extends TestEndFragmentBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    View.OnClickListener clickListener = mClickListener;
-    TestEndViewModel viewModel = mViewModel;
+    View.OnClickListener clickListener = this.clickListener;
+    TestEndViewModel viewModel = this.viewModel;
     LiveData<Triple<Integer, Integer, Integer>> resultLiveData = null;
     Triple<Integer, Integer, Integer> result = null;
     Integer correctCount = null;

@@ -66,10 +66,20 @@ public abstract class TestEndFragmentBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable TestEndViewModel viewModel);
 
+    @Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    @Nullable
+    public TestEndViewModel getViewModel() {
+        return viewModel;
+    }
+
 
     @NonNull
     public static TestEndFragmentBinding inflate(@NonNull LayoutInflater inflater,
-            @NonNull ViewGroup root, boolean attachToRoot) {
+            @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the app-wide default DataBindingComponent.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
@@ -78,7 +88,7 @@ public abstract class TestEndFragmentBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static TestEndFragmentBinding inflate(@NonNull LayoutInflater inflater,
-            @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates fragment_test_end and returns the generated subclass bound to it.
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_test_end, root, attachToRoot, component);
     }

@@ -59,10 +59,25 @@ public abstract class TestFragmentBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable TestViewModel viewModel);
 
+    @Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    @Nullable
+    public TestItemAdapter.OnItemClickListener getPresenter() {
+        return presenter;
+    }
+
+    @Nullable
+    public TestViewModel getViewModel() {
+        return viewModel;
+    }
+
 
     @NonNull
     public static TestFragmentBinding inflate(@NonNull LayoutInflater inflater,
-            @NonNull ViewGroup root, boolean attachToRoot) {
+            @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the app-wide default DataBindingComponent.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
@@ -71,7 +86,7 @@ public abstract class TestFragmentBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static TestFragmentBinding inflate(@NonNull LayoutInflater inflater,
-            @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates fragment_test and returns the generated subclass bound to it.
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_test, root, attachToRoot, component);
     }

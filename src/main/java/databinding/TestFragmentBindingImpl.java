@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,8 +19,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.dalteDor.azmoonRahnamayi.R;
 import com.dalteDor.trafficRegulations.test.parent.presentation.TestViewModel;
 
-import binding.TextBindingAdapters;
-import testbinding.PagerBindingAdapters;
+import app.test.binding.PagerBindingAdapters;
 import app.test.TestItemAdapter;
 import app.test.model.Test;
 
@@ -88,7 +88,7 @@ public class TestFragmentBindingImpl extends TestFragmentBinding {
         this.priceText.setTag(null);
 
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -159,7 +159,21 @@ public class TestFragmentBindingImpl extends TestFragmentBinding {
         super.requestRebind();
     }
 
-    public void markAllDirty() {
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 3) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (variableId == 4) {
+            setPresenter((TestItemAdapter.OnItemClickListener) variable);
+        } else if (variableId == 5) {
+            setViewModel((TestViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public void invalidateAll() {
         synchronized(this) {
             // Assigning resets pending bits to the full-rebind bit, which every mask in
             // executeBindings includes.
@@ -293,7 +307,7 @@ public class TestFragmentBindingImpl extends TestFragmentBinding {
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            TextBindingAdapters.setText(this.priceText, viewModelPriceText);
+            TextViewBindingAdapter.setText(this.priceText, viewModelPriceText);
         }
     }
 

@@ -19,7 +19,7 @@ import com.dalteDor.azmoonRahnamayi.R;
 import com.dalteDor.trafficRegulations.test.question.domain.model.Question;
 import com.dalteDor.trafficRegulations.test.question.presentation.TestQuestionViewModel;
 
-import pager.PagerBindingAdapters;
+import app.test.binding.PagerBindingAdapters;
 
 import java.util.List;
 
@@ -71,10 +71,10 @@ public class TestQuestionBindingImpl extends TestQuestionFragmentBinding {
     this.rootLayout.setTag(null);
     this.questionsPager.setTag(null);
     setRootTag(root);
-    markAllDirty();
+    invalidateAll();
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this) {
       // Only the "everything" bit, 0x8, which every branch's mask covers.
       mDirtyFlags = 0x8L;
@@ -120,6 +120,18 @@ public class TestQuestionBindingImpl extends TestQuestionFragmentBinding {
     }
     notifyPropertyChanged(5);
     super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (variableId == 3) {
+      setClickListener((View.OnClickListener) variable);
+    } else if (variableId == 5) {
+      setViewModel((TestQuestionViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 
   @Override

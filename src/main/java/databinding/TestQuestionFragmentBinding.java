@@ -63,6 +63,16 @@ public abstract class TestQuestionFragmentBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable TestQuestionViewModel viewModel);
 
+  @Nullable
+  public View.OnClickListener getClickListener() {
+    return mClickListener;
+  }
+
+  @Nullable
+  public TestQuestionViewModel getViewModel() {
+    return mViewModel;
+  }
+
   /**
    * Uses the default binding component; inflateInternal allows passing another.
    */

@@ -46,7 +46,7 @@ public abstract class TestResultItemBinding extends ViewDataBinding {
 
     @NonNull
     public static TestResultItemBinding inflate(@NonNull LayoutInflater inflater,
-            @NonNull ViewGroup root, boolean attachToRoot) {
+            @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the app-wide default DataBindingComponent for adapters that need one.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
@@ -55,7 +55,7 @@ public abstract class TestResultItemBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static TestResultItemBinding inflate(@NonNull LayoutInflater inflater,
-            @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates item_test_result and returns the generated subclass bound to it.
         return ViewDataBinding.inflateInternal(inflater, R.layout.item_test_result, root, attachToRoot, component);
     }

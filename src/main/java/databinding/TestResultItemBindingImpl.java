@@ -11,12 +11,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.RadioGroupBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.CheckedBindingAdapters;
-import binding.ChildIndexBindingAdapters;
-import binding.TextBindingAdapters;
-import imagebinding.ImageBindingAdapters;
-import testbinding.PagerBindingAdapters;
+import app.binding.ImageBindingAdapters;
+import app.test.binding.PagerBindingAdapters;
 
 import com.google.android.material.card.MaterialCardView;
 import com.dalteDor.trafficRegulations.test.question.domain.model.Question;
@@ -80,7 +80,7 @@ public class TestResultItemBindingImpl extends TestResultItemBinding {
         this.questionText.setTag(null);
 
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -93,7 +93,16 @@ public class TestResultItemBindingImpl extends TestResultItemBinding {
         super.requestRebind();
     }
 
-    public void markAllDirty() {
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 1) {
+            setQuestion((Question) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
@@ -197,23 +206,23 @@ public class TestResultItemBindingImpl extends TestResultItemBinding {
         }
         if (questionDirtyFlags != 0) {
 
-            ImageBindingAdapters.setImage(this.imageView, questionImage);
-            CheckedBindingAdapters.setChecked(this.optionButton1, answerIsFirst);
+            ImageBindingAdapters.loadImage(this.imageView, questionImage);
+            CompoundButtonBindingAdapter.setChecked(this.optionButton1, answerIsFirst);
             PagerBindingAdapters.setCorrect(this.optionButton1, correctIsFirst);
             PagerBindingAdapters.setWrong(this.optionButton1, answeredWrong);
-            CheckedBindingAdapters.setChecked(this.optionButton2, answerIsSecond);
+            CompoundButtonBindingAdapter.setChecked(this.optionButton2, answerIsSecond);
             PagerBindingAdapters.setCorrect(this.optionButton2, correctIsSecond);
             PagerBindingAdapters.setWrong(this.optionButton2, answeredWrong);
-            CheckedBindingAdapters.setChecked(this.optionButton3, answerIsThird);
+            CompoundButtonBindingAdapter.setChecked(this.optionButton3, answerIsThird);
             PagerBindingAdapters.setCorrect(this.optionButton3, correctIsThird);
             PagerBindingAdapters.setWrong(this.optionButton3, answeredWrong);
-            CheckedBindingAdapters.setChecked(this.optionButton4, answerIsFourth);
+            CompoundButtonBindingAdapter.setChecked(this.optionButton4, answerIsFourth);
             PagerBindingAdapters.setCorrect(this.optionButton4, correctIsFourth);
             PagerBindingAdapters.setWrong(this.optionButton4, answeredWrong);
             // Passes the answered child's view id, not its index, to the group.
-            ChildIndexBindingAdapters.setCheckedChild(this.choicesGroup, answeredChildId);
-            PagerBindingAdapters.setQuestion(this.choicesGroup, question);
-            TextBindingAdapters.setText(this.questionText, questionTextValue);
+            RadioGroupBindingAdapter.setCheckedButton(this.choicesGroup, answeredChildId);
+            PagerBindingAdapters.bindAnswers(this.choicesGroup, question);
+            TextViewBindingAdapter.setText(this.questionText, questionTextValue);
         }
     }
 }

@@ -58,6 +58,15 @@ public class TestStartDialogBindingImpl extends TestStartDialogBinding{
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 3) {
+            setClickListener((View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;

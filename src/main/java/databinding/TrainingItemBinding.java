@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import training.TrainingItem;
+import app.training.TrainingItem;
 import app.training.ui.TrainingAdapter;
 
 import com.dalteDor.azmoonRahnamayi.R;
@@ -47,7 +47,7 @@ public abstract class TrainingItemBinding extends ViewDataBinding {
 
     @NonNull
     public static TrainingItemBinding inflate(@NonNull LayoutInflater inflater,
-            @NonNull ViewGroup root, boolean attachToRoot) {
+            @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the app-wide default DataBindingComponent.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
@@ -56,7 +56,7 @@ public abstract class TrainingItemBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static TrainingItemBinding inflate(@NonNull LayoutInflater inflater,
-            @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates item_training and returns the generated subclass bound to it.
         return ViewDataBinding.inflateInternal(inflater, R.layout.item_training, root, attachToRoot, component);
     }

@@ -8,16 +8,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.TextBindingAdapters;
-import callback.ClickCallback;
-import training.TrainingItem;
+import app.training.TrainingItem;
+import databinding.callback.ClickCallback;
 import app.training.ui.TrainingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Item binding for a training entry; a click forwards the item's name and id to the handler.
+ * Item binding for a training entry; a click forwards the item's name and text to the handler.
  */
 public class TrainingItemBindingImpl extends TrainingItemBinding implements ClickCallback.ClickListener {
 
@@ -54,7 +54,7 @@ public class TrainingItemBindingImpl extends TrainingItemBinding implements Clic
         setRootTag(root);
         // listeners
         clickCallback = new ClickCallback(this, 1);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -79,7 +79,19 @@ public class TrainingItemBindingImpl extends TrainingItemBinding implements Clic
         super.requestRebind();
     }
 
-    public void markAllDirty() {
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 1) {
+            setItem((TrainingItem) variable);
+        } else if (variableId == 4) {
+            setHandler((TrainingAdapter.ItemClickListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
@@ -124,7 +136,7 @@ public class TrainingItemBindingImpl extends TrainingItemBinding implements Clic
         }
         if (itemDirtyFlags != 0) {
 
-            TextBindingAdapters.setText(this.nameText, itemName);
+            TextViewBindingAdapter.setText(this.nameText, itemName);
         }
     }
 
@@ -135,7 +147,7 @@ public class TrainingItemBindingImpl extends TrainingItemBinding implements Clic
         final TrainingAdapter.ItemClickListener handler = this.handler;
         final TrainingItem item = this.item;
         if (handler != null && item != null) {
-            handler.onItemClicked(item.getName(), item.getId());
+            handler.onItemClicked(item.getName(), item.getText());
         }
     }
 }

@@ -1,6 +1,6 @@
 package golden;
 
-import base.BaseFragment;
+import com.dalteDor.trafficRegulations.base.presentation.BaseFragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,13 +14,13 @@ import com.dalteDor.trafficRegulations.golden.presentation.GoldenQuestionFragmen
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodel.BaseViewModel;
+import com.dalteDor.trafficRegulations.base.presentation.BaseViewModel;
 
-import lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hilt.Casts;
-import hilt.GeneratedComponentManager;
-import hilt.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for GoldenQuestionFragment that wires Hilt injection and wraps the fragment context so
@@ -55,7 +55,7 @@ public abstract class GoldenQuestionBaseFragment<VM extends BaseViewModel> exten
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -95,7 +95,7 @@ public abstract class GoldenQuestionBaseFragment<VM extends BaseViewModel> exten
             // time.
             injected = true;
             ((GoldenQuestionEntryPoint) this.generatedComponent()).inject(
-                    Casts.<GoldenQuestionFragment>unsafeCast(this)
+                    UnsafeCasts.<GoldenQuestionFragment>unsafeCast(this)
             );
         }
     }

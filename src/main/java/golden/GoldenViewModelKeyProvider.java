@@ -2,9 +2,8 @@ package golden;
 
 import inject.Helpers;
 
-import inject.Provider;
 
-public final class GoldenViewModelKeyProvider implements Provider {
+public final class GoldenViewModelKeyProvider {
 
     /**
      * Converts the view model class name into its key.

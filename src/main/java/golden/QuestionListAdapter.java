@@ -11,7 +11,7 @@ import databinding.GoldenQuestionItemBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.GoldenQuestionItem;
+import com.dalteDor.trafficRegulations.golden.domain.GoldenQuestionItem;
 
 /**
  * Lists GoldenQuestionItem rows and uses QuestionDiffCallback to work out which rows changed on
@@ -76,7 +76,7 @@ public final class QuestionListAdapter extends ListAdapter<GoldenQuestionItem, Q
 
         // Compares the whole items.
         @Override
-        public boolean a(GoldenQuestionItem oldItem, GoldenQuestionItem newItem) {
+        public boolean areContentsTheSame(GoldenQuestionItem oldItem, GoldenQuestionItem newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             return Intrinsics.areEqual(oldItem, newItem);
@@ -84,7 +84,7 @@ public final class QuestionListAdapter extends ListAdapter<GoldenQuestionItem, Q
 
         // Compares only the item ids.
         @Override
-        public boolean b(GoldenQuestionItem oldItem, GoldenQuestionItem newItem) {
+        public boolean areItemsTheSame(GoldenQuestionItem oldItem, GoldenQuestionItem newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             return oldItem.getId() == newItem.getId();

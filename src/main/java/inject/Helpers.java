@@ -25,4 +25,13 @@ public final class Helpers {
         }
     }
 
+
+    /** A view model key, which a @Provides method may not return as null. */
+    public static <T> T toKey(T key) {
+        return requireProvided(key);
+    }
+
+    public static <T> T checkNotNull(T t) {
+        return requireProvided(t);
+    }
 }

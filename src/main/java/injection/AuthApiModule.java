@@ -2,7 +2,7 @@ package injection;
 
 import java.util.concurrent.TimeUnit;
 
-import auth.AuthenticateApiService;
+import app.auth.AuthApiService;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.OkHttpClient;
@@ -15,21 +15,21 @@ public final class AuthApiModule {
         new Companion(null);
     }
 
-    public final AuthenticateApiService provideAuthApiService(OkHttpClient configuredOkHttpClient, String baseUrl) {
+    public final AuthApiService provideAuthApiService(OkHttpClient configuredOkHttpClient, String baseUrl) {
         // These checks throw on null before any builder runs.
-        Intrinsics.e(configuredOkHttpClient, "configuredOkHttpClient");
-        Intrinsics.e(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(configuredOkHttpClient, "configuredOkHttpClient");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
         // The Gson converter uses the default Gson, not the configured one from NetworkModule.
-        Object service = (new Retrofit.Builder()).baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create()).client(configuredOkHttpClient).build().create(AuthenticateApiService.class);
-        Intrinsics.d(service, "Builder()\n            .baseUrl(baseUrl)\n            .addConverterFactory(GsonConverterFactory.create())\n            .client(configuredOkHttpClient)\n            .build()\n            .create(AuthenticateApiService::class.java)");
-        return (AuthenticateApiService) service;
+        Object service = (new Retrofit.Builder()).baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create()).client(configuredOkHttpClient).build().create(AuthApiService.class);
+        Intrinsics.checkNotNullExpressionValue(service, "Builder()\n            .baseUrl(baseUrl)\n            .addConverterFactory(GsonConverterFactory.create())\n            .client(configuredOkHttpClient)\n            .build()\n            .create(AuthApiService::class.java)");
+        return (AuthApiService) service;
     }
 
     public final OkHttpClient createOkHttpClient(HttpLoggingInterceptor loggingInterceptor) {
-        Intrinsics.e(loggingInterceptor, "loggingInterceptor");
+        Intrinsics.checkNotNullParameter(loggingInterceptor, "loggingInterceptor");
         // All four timeouts are 20 seconds; only the logging interceptor is added, with no auth or
         // cache.
-        return (new OkHttpClient.Builder()).L(false).a(loggingInterceptor).e(20L, TimeUnit.SECONDS).f(20L, TimeUnit.SECONDS).K(20L, TimeUnit.SECONDS).M(20L, TimeUnit.SECONDS).build();
+        return (new OkHttpClient.Builder()).retryOnConnectionFailure(false).addInterceptor(loggingInterceptor).callTimeout(20L, TimeUnit.SECONDS).connectTimeout(20L, TimeUnit.SECONDS).readTimeout(20L, TimeUnit.SECONDS).writeTimeout(20L, TimeUnit.SECONDS).build();
     }
 
     public static final class Companion {

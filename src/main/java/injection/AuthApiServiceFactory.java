@@ -1,15 +1,14 @@
 package injection;
 
-import auth.AuthenticateApiService;
-import dagger.internal.Factory;
+import app.auth.AuthApiService;
 import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 
-public final class AuthApiServiceFactory implements Factory {
+public final class AuthApiServiceFactory {
     /**
      * Rejects a null service from the module.
      */
-    public static AuthenticateApiService provideAuthApiService(AuthApiModule instance, OkHttpClient configuredOkHttpClient, String baseUrl) {
-        return Preconditions.d(instance.provideAuthApiService(configuredOkHttpClient, baseUrl));
+    public static AuthApiService provideAuthApiService(AuthApiModule instance, OkHttpClient configuredOkHttpClient, String baseUrl) {
+        return Preconditions.checkNotNullFromProvides(instance.provideAuthApiService(configuredOkHttpClient, baseUrl));
     }
 }

@@ -2,15 +2,14 @@ package injection;
 
 import android.content.Context;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import okhttp3.Cache;
 
-public final class CacheFactory implements Factory {
+public final class CacheFactory {
     /**
      * Rejects a null cache.
      */
     public static Cache provideCache(NetworkModule instance, Context context) {
-        return Preconditions.d(instance.provideCache(context));
+        return Preconditions.checkNotNullFromProvides(instance.provideCache(context));
     }
 }

@@ -1,14 +1,13 @@
 package injection;
 
 import com.google.gson.Gson;
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class GsonFactory implements Factory {
+public final class GsonFactory {
     /**
      * Rejects a null Gson.
      */
     public static Gson provideGson(NetworkModule instance) {
-        return Preconditions.d(instance.provideGson());
+        return Preconditions.checkNotNullFromProvides(instance.provideGson());
     }
 }

@@ -12,7 +12,7 @@ import interceptors.AuthInterceptor;
 import interceptors.CacheInterceptor;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import logging.AppLogger;
+import logging.Logger;
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -26,8 +26,8 @@ public final class NetworkModule {
     }
 
     private static final void logMessage(String message) {
-        Intrinsics.e(message, "message");
-        AppLogger.log(message);
+        Intrinsics.checkNotNullParameter(message, "message");
+        Logger.log(message);
     }
 
     /**
@@ -35,7 +35,7 @@ public final class NetworkModule {
      * 1024 × 1024.
      */
     public final Cache provideCache(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         File cacheDir = new File(context.getCacheDir(), "network_cache");
         long cacheSize = 5242880L; // 5 MB
         return new Cache(cacheDir, cacheSize);
@@ -44,55 +44,55 @@ public final class NetworkModule {
     public final Gson provideGson() {
         GsonBuilder builder = new GsonBuilder();
         Gson gson = builder.create();
-        Intrinsics.d(gson, "GsonBuilder().create()");
+        Intrinsics.checkNotNullExpressionValue(gson, "GsonBuilder().create()");
         return gson;
     }
 
     public final HttpLoggingInterceptor provideLoggingInterceptor(RequestOptions coreOptions) {
-        Intrinsics.e(coreOptions, "coreOptions");
+        Intrinsics.checkNotNullParameter(coreOptions, "coreOptions");
         // Each logged line is forwarded to AppLogger.
         final HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor((s) -> {
             logMessage(s);
         });
         // BODY logs full request and response bodies, while NONE logs nothing.
-        interceptor.c(coreOptions.getShowNetworkLog() ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
+        interceptor.setLevel(coreOptions.getShowNetworkLog() ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         return interceptor;
     }
 
     public final OkHttpClient provideOkHttpClient(HttpLoggingInterceptor httpLoggingInterceptor, AuthInterceptor authInterceptor, CacheInterceptor cacheInterceptor,
                                          TokenAuthenticator tokenAuthenticator, Cache cache, RequestOptions coreOptions) {
-        Intrinsics.e(httpLoggingInterceptor, "httpLoggingInterceptor");
-        Intrinsics.e(authInterceptor, "authInterceptor");
-        Intrinsics.e(cacheInterceptor, "cacheInterceptor");
-        Intrinsics.e(tokenAuthenticator, "tokenAuthenticator");
-        Intrinsics.e(cache, "cache");
-        Intrinsics.e(coreOptions, "coreOptions");
+        Intrinsics.checkNotNullParameter(httpLoggingInterceptor, "httpLoggingInterceptor");
+        Intrinsics.checkNotNullParameter(authInterceptor, "authInterceptor");
+        Intrinsics.checkNotNullParameter(cacheInterceptor, "cacheInterceptor");
+        Intrinsics.checkNotNullParameter(tokenAuthenticator, "tokenAuthenticator");
+        Intrinsics.checkNotNullParameter(cache, "cache");
+        Intrinsics.checkNotNullParameter(coreOptions, "coreOptions");
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // The authenticator and auth interceptor are added together or not at all.
         if (coreOptions.getAttachAuthorization()) {
-            builder.b(tokenAuthenticator);
-            builder.a(authInterceptor);
+            builder.authenticator(tokenAuthenticator);
+            builder.addInterceptor(authInterceptor);
         }
         if (coreOptions.getHasCache()) {
-            builder.a(cacheInterceptor);
+            builder.addInterceptor(cacheInterceptor);
         }
         // The disk cache is attached even when the cache interceptor is not.
         builder.cache(cache);
         // The logging interceptor is added last, after auth and cache interceptors, so it sees
         // headers they add; timeouts are 20 seconds each.
-        return builder.a(httpLoggingInterceptor)
-                .L(false)
-                .e(20L, TimeUnit.SECONDS)
-                .M(20L, TimeUnit.SECONDS)
-                .f(20L, TimeUnit.SECONDS)
-                .K(20L, TimeUnit.SECONDS)
+        return builder.addInterceptor(httpLoggingInterceptor)
+                .retryOnConnectionFailure(false)
+                .callTimeout(20L, TimeUnit.SECONDS)
+                .writeTimeout(20L, TimeUnit.SECONDS)
+                .connectTimeout(20L, TimeUnit.SECONDS)
+                .readTimeout(20L, TimeUnit.SECONDS)
                 .build();
     }
 
     public final Retrofit provideRetrofit(Gson gson, OkHttpClient okHttpClient, String baseUrl) {
-        Intrinsics.e(gson, "gson");
-        Intrinsics.e(okHttpClient, "okHttpClient");
-        Intrinsics.e(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
         Retrofit.Builder builder = new Retrofit.Builder();
 
         // Uses the injected Gson so converter settings match the rest of the app.
@@ -100,7 +100,7 @@ public final class NetworkModule {
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .baseUrl(baseUrl)
                 .build();
-        Intrinsics.d(retrofit, "Builder().run {\n            client(okHttpClient)\n                .addConverterFactory(GsonConverterFactory.create(gson))\n                .baseUrl(baseUrl)\n                .build()\n        }");
+        Intrinsics.checkNotNullExpressionValue(retrofit, "Builder().run {\n            client(okHttpClient)\n                .addConverterFactory(GsonConverterFactory.create(gson))\n                .baseUrl(baseUrl)\n                .build()\n        }");
         return retrofit;
     }
 

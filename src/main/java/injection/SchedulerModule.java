@@ -5,11 +5,11 @@ import kotlinx.coroutines.Dispatchers;
 
 public final class SchedulerModule {
     /**
-     * Returns the shared dispatcher from Dispatchers.b() each call, not a new one.
+     * Returns the shared IO dispatcher each call, not a new one.
      */
     public final CoroutineDispatcher provideScheduler() {
         Dispatchers dispatchers = Dispatchers.INSTANCE;
-        CoroutineDispatcher threadFactory = Dispatchers.b();
+        CoroutineDispatcher threadFactory = Dispatchers.getIO();
         return threadFactory;
     }
 }

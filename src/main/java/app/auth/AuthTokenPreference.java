@@ -17,4 +17,6 @@ public interface AuthTokenPreference {
     public String getInitToken2();
 
     public String getAuthToken2();
+
+    public void setInitToken(String token);
 }

@@ -1,8 +1,8 @@
 package app.auth
 
-import authmodel.GenerateTokenRequest
-import authmodel.RefreshTokenRequest
-import authmodel.TokenResponse
+import app.auth.model.GenerateTokenRequest
+import app.auth.model.RefreshTokenRequest
+import app.auth.model.TokenResponse
 
 /**
  * Calls the token endpoints and wraps the outcome, or any thrown exception, in a [Result].

@@ -3,14 +3,14 @@ package app.auth;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.functions.Function0;
-import app.runtime.KotlinLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer: on first use it opens the preferences file and attaches the store's change
  * listener.
  */
-final class PreferencesInit extends KotlinLambda<SharedPreferences> implements Function0<SharedPreferences> {
+final class PreferencesInit extends Lambda<SharedPreferences> implements Function0<SharedPreferences> {
     final Context context;
     final SharedPrefsAuthStore store;
 

@@ -3,17 +3,17 @@ package app.auth;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.functions.Function0;
-import app.lang.LazyFactory;
-import app.lang.ViewModelHolder;
-import app.prefs.BooleanPreference;
-import app.prefs.StringPreference;
-import app.reflect.PropertyInfo;
-import app.runtime.DefaultConstructorMarker;
-import app.runtime.Intrinsics;
-import app.runtime.KotlinLambda;
-import app.runtime.PropertyRef;
-import app.runtime.ReflectSupport;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import preference.BooleanPreference;
+import preference.StringPreference;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -25,20 +25,20 @@ public final class SharedPrefsAuthStore implements AuthTokenPreference {
      * nowhere else could be garbage-collected and stop firing.
      */
     private final SharedPreferences.OnSharedPreferenceChangeListener preferenceListener;
-    private final ViewModelHolder<SharedPreferences> preferencesLazy;
+    private final Lazy<SharedPreferences> preferencesLazy;
     private final StringPreference initToken;
     private final StringPreference authToken;
     private final StringPreference authRefreshToken;
     private final BooleanPreference loginFlag;
-    private final ViewModelHolder loginStateLazy;
+    private final Lazy loginStateLazy;
 
-    static final PropertyInfo[] properties;
+    static final KProperty[] properties;
 
     public SharedPrefsAuthStore(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
 
         preferenceListener = (prefs, key) -> onPreferenceChanged(SharedPrefsAuthStore.this, prefs, key);
-        final class LoginStateInit extends KotlinLambda<MutableStateFlow<Boolean>>
+        final class LoginStateInit extends Lambda<MutableStateFlow<Boolean>>
                 implements Function0<MutableStateFlow<Boolean>> {
             LoginStateInit() {
                 super(0);
@@ -51,8 +51,8 @@ public final class SharedPrefsAuthStore implements AuthTokenPreference {
         }
         // Both are lazy, so the preferences file is not opened until first use. The flow's first
         // value reads isLoggedIn, which opens the file and registers the listener.
-        loginStateLazy = LazyFactory.create(new LoginStateInit());
-        preferencesLazy = LazyFactory.create(new PreferencesInit(context, this));
+        loginStateLazy = LazyKt.lazy(new LoginStateInit());
+        preferencesLazy = LazyKt.lazy(new PreferencesInit(context, this));
 
 
         // Missing keys read as an empty string or false.
@@ -121,6 +121,12 @@ public final class SharedPrefsAuthStore implements AuthTokenPreference {
     }
 
     @Override
+    public void setInitToken(String token) {
+        Intrinsics.checkNotNullParameter(token, "<set-?>");
+        initToken.setValue(this, properties[1], token);
+    }
+
+    @Override
     public String getAuthToken2() {
         return authToken.getValue(this, properties[2]);
     }
@@ -136,12 +142,12 @@ public final class SharedPrefsAuthStore implements AuthTokenPreference {
 
     static {
         // slot 0 stays empty; the accessors use indexes 1 to 4
-        PropertyInfo[] propertyArray = new PropertyInfo[5];
+        KProperty[] propertyArray = new KProperty[5];
         // Slots 1 to 4 are filled in the order the accessor indexes expect.
-        propertyArray[1] = ReflectSupport.mutableProperty(new PropertyRef(ReflectSupport.classOf(SharedPrefsAuthStore.class), "initToken", "getInitToken()Ljava/lang/String;"));
-        propertyArray[2] = ReflectSupport.mutableProperty(new PropertyRef(ReflectSupport.classOf(SharedPrefsAuthStore.class), "authToken", "getAuthToken()Ljava/lang/String;"));
-        propertyArray[3] = ReflectSupport.mutableProperty(new PropertyRef(ReflectSupport.classOf(SharedPrefsAuthStore.class), "authRefreshToken", "getAuthRefreshToken()Ljava/lang/String;"));
-        propertyArray[4] = ReflectSupport.mutableProperty(new PropertyRef(ReflectSupport.classOf(SharedPrefsAuthStore.class), "isLogin", "isLogin()Z"));
+        propertyArray[1] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(SharedPrefsAuthStore.class, "initToken", "getInitToken()Ljava/lang/String;", 0));
+        propertyArray[2] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(SharedPrefsAuthStore.class, "authToken", "getAuthToken()Ljava/lang/String;", 0));
+        propertyArray[3] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(SharedPrefsAuthStore.class, "authRefreshToken", "getAuthRefreshToken()Ljava/lang/String;", 0));
+        propertyArray[4] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(SharedPrefsAuthStore.class, "isLogin", "isLogin()Z", 0));
         properties = propertyArray;
 
         new Companion(null);

@@ -1,12 +1,14 @@
 package app.auth
 
 import kotlinx.coroutines.CoroutineDispatcher
+import logging.Logger
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
+import retrofit2.HttpException
 
 class TokenAuthenticator(
     private val authTokenPreference: AuthTokenPreference,
@@ -19,9 +21,9 @@ class TokenAuthenticator(
      * hands the failing response back to the caller.
      */
     override fun authenticate(route: Route?, response: Response): Request? = runBlocking {
-        pd.a_2.a("Detected authentication error ${response.r()} on ${response.B0().k()}")
+        Logger.log("Detected authentication error ${response.code} on ${response.request.url}")
         val token = withContext(ioDispatcher) {
-            var authToken = authTokenPreference.getRefreshToken()
+            var authToken = authTokenPreference.getAuthRefreshToken2()
             // A refresh is tried only when the failed request already carried a bearer token and a
             // refresh token is stored; otherwise a new token is generated from the device id.
             if (response.hasBearerHeader() && authToken.isNotEmpty()) {
@@ -31,20 +33,20 @@ class TokenAuthenticator(
             }
         } ?: return@runBlocking null
 
-        response.B0()
-            .i()
+        response.request
+            .newBuilder()
             .apply {
                 "Bearer $token".also { bearerToken ->
                     if (response.hasBearerHeader()) {
                         // update existing bearer token header
-                        d("Authorization", bearerToken)
+                        header("Authorization", bearerToken)
                     } else {
                         // set bearer token
-                        a("Authorization", bearerToken)
+                        addHeader("Authorization", bearerToken)
                     }
                 }
             }
-            .b()
+            .build()
     }
 
 
@@ -53,14 +55,14 @@ class TokenAuthenticator(
      * yields null.
      */
     private suspend fun generateToken(): String? {
-        val deviceId = authTokenPreference.getDeviceId()
-        if (authTokenPreference.isFlagSet()) {
-            authTokenPreference.setFlag(false)
+        val deviceId = authTokenPreference.getInitToken2()
+        if (authTokenPreference.isLoggedIn()) {
+            authTokenPreference.setLoggedIn(false)
         }
         return remoteDataSource.generateToken(deviceId)
             .map { tokenResponse ->
-                authTokenPreference.saveAuthToken(tokenResponse.authToken)
-                authTokenPreference.saveRefreshToken(tokenResponse.refreshToken)
+                authTokenPreference.setAuthToken(tokenResponse.authToken)
+                authTokenPreference.setAuthRefreshToken(tokenResponse.refreshToken)
                 tokenResponse.authToken
             }
             .getOrNull()
@@ -72,16 +74,16 @@ class TokenAuthenticator(
      * Falls back to generating a new token when the refresh is rejected with 401; returns null on any other failure.
      */
     private suspend fun refreshToken(refreshToken: String): String? {
-        val oldAuthToken = authTokenPreference.getAuthToken()
+        val oldAuthToken = authTokenPreference.getAuthToken2()
 
         return remoteDataSource.refreshToken(oldAuthToken, refreshToken).fold(
             onSuccess = { tokenResponse ->
-                authTokenPreference.saveAuthToken(tokenResponse.authToken)
-                authTokenPreference.saveRefreshToken(tokenResponse.refreshToken)
+                authTokenPreference.setAuthToken(tokenResponse.authToken)
+                authTokenPreference.setAuthRefreshToken(tokenResponse.refreshToken)
                 tokenResponse.authToken
             },
             onFailure = { exception ->
-                if (exception is md.j_2 && exception.a() == 401) {
+                if (exception is HttpException && exception.code() == 401) {
                     // A 401 on refresh means the stored refresh token is no longer accepted, so a
                     // fresh token pair is generated instead.
                     generateToken()
@@ -97,6 +99,6 @@ class TokenAuthenticator(
      * counts as false.
      */
     private fun Response.hasBearerHeader() =
-        B0().d("Authorization")?.startsWith("Bearer") == true
+        request.header("Authorization")?.startsWith("Bearer") == true
 
 }

@@ -1,6 +1,6 @@
 package app.banner;
 
-import ic.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeBannerItem {
     private final int id;
@@ -10,8 +10,8 @@ public final class HomeBannerItem {
     private final String link;
 
     public HomeBannerItem(int id, String image, String link) {
-        j_2.e(image, "image");
-        j_2.e(link, "link");
+        Intrinsics.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(link, "link");
 
         this.id = id;
         this.image = image;
@@ -40,8 +40,8 @@ public final class HomeBannerItem {
         // Compares the same three fields that hashCode() mixes, so equal items always have equal
         // hashes.
         if (id != other.id) return false;
-        if (!j_2.a(image, other.image)) return false;
-        if (!j_2.a(link, other.link)) return false;
+        if (!Intrinsics.areEqual(image, other.image)) return false;
+        if (!Intrinsics.areEqual(link, other.link)) return false;
 
         return true;
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.signmodel.CategorySummary;
+import app.category.CategorySummary;
 
 import databinding.ItemBellaVanBinding;
 
@@ -27,13 +27,13 @@ public final class BellaVanAdapter extends ListAdapter<CategorySummary, BellaVan
     public BellaVanAdapter(@NotNull OnCategoryClickListener listener) {
         super(DiffCallback.INSTANCE);
         // Fails fast if a Java caller passes null despite the annotation.
-        Intrinsics.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
     @Override
     public void onBindViewHolder(@NotNull BellaVanViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         CategorySummary item = getItem(position);
         // Null rows are skipped rather than bound, so a recycled holder keeps its previous
         // content.
@@ -45,13 +45,13 @@ public final class BellaVanAdapter extends ListAdapter<CategorySummary, BellaVan
     @NotNull
     @Override
     public BellaVanViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemBellaVanBinding binding = ItemBellaVanBinding.inflate(
                 LayoutInflater.from(parent.getContext()),
                 parent,
                 false
         );
-        Intrinsics.d(binding, "inflate(\n            Lay…, parent, false\n        )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay…, parent, false\n        )");
         return new BellaVanViewHolder(binding, listener);
     }
 
@@ -65,8 +65,8 @@ public final class BellaVanAdapter extends ListAdapter<CategorySummary, BellaVan
         public boolean areContentsTheSame(
                 @NonNull CategorySummary oldItem, @NonNull CategorySummary newItem
         ) {
-            Intrinsics.e(oldItem, "oldItem");
-            Intrinsics.e(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Any changed field makes contents differ and triggers a rebind of that row.
             return Intrinsics.areEqual(oldItem, newItem);
         }
@@ -75,8 +75,8 @@ public final class BellaVanAdapter extends ListAdapter<CategorySummary, BellaVan
         public boolean areItemsTheSame(
                 @NonNull CategorySummary oldItem, @NonNull CategorySummary newItem
         ) {
-            Intrinsics.e(oldItem, "oldItem");
-            Intrinsics.e(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Primitive comparison of ids; two rows with equal ids are treated as the same row
             // moving or changing.
             return oldItem.getId() == (newItem.getId());
@@ -96,20 +96,20 @@ public final class BellaVanAdapter extends ListAdapter<CategorySummary, BellaVan
                 @NotNull OnCategoryClickListener listener
         ) {
             super(binding.getRoot());
-            Intrinsics.e(binding, "binding");
-            Intrinsics.e(listener, "listener");
+            Intrinsics.checkNotNullParameter(binding, "binding");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             this.binding = binding;
             this.listener = listener;
         }
 
         public final void bind(@NotNull CategorySummary item) {
-            Intrinsics.e(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             binding.setItem(item);
             // The click listener is handed to the layout binding, which calls it with a category
             // string.
             binding.setCategory(listener);
             // Applies the pending bindings now so the row shows the new item before it is drawn.
-            binding.n();
+            binding.executePendingBindings();
         }
     }
 

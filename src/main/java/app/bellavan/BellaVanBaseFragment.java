@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.fragment.BaseFragment;
-import app.viewmodel.BaseViewModel;
+import com.dalteDor.trafficRegulations.base.presentation.BaseFragment;
+import com.dalteDor.trafficRegulations.base.presentation.BaseViewModel;
 
 import com.dalteDor.trafficRegulations.sign.category.presentation.BellaVanFragment;
 
@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class BellaVanBaseFragment<VM extends BaseViewModel> extends BaseFragment<VM> implements
-        na.b_2 {
+        dagger.hilt.internal.GeneratedComponentManager {
     // Generated component holder.
 
 
@@ -38,7 +38,7 @@ public abstract class BellaVanBaseFragment<VM extends BaseViewModel> extends Bas
         ContextWrapper contextWrapper = this.contextWrapper;
         // A second attach is accepted only if it reaches the same activity, because the cached
         // wrapper is bound to the first context.
-        Preconditions.c(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper must exist before inject runs so the component sees this fragment's context.
         ensureContextWrapper();

@@ -25,7 +25,7 @@ public final class BellaVanNavDirections {
         private final String category;
 
         public BellaVanAction(@NotNull String category) {
-            Intrinsics.e(category, "category");
+            Intrinsics.checkNotNullParameter(category, "category");
             this.category = category;
         }
 
@@ -83,7 +83,7 @@ public final class BellaVanNavDirections {
         public final NavDirections toBellaVanAction(
                 @NotNull String category
         ) {
-            Intrinsics.e(category, "category");
+            Intrinsics.checkNotNullParameter(category, "category");
             return new BellaVanAction(category);
         }
     }

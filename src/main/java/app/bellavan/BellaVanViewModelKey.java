@@ -4,10 +4,10 @@ import dagger.internal.Preconditions;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class BellaVanViewModelKey implements vb.a_2 {
+public final class BellaVanViewModelKey {
     @NotNull
     public static String getViewModelKey() {
         // Rejects a null class name before it is used as a key.
-        return Preconditions.d(BellaVanViewModelName.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(BellaVanViewModelName.getViewModelClassName());
     }
 }

@@ -1,17 +1,17 @@
 package app.home;
 
-import api.HomeApiService;
+import app.home.data.HomeApiService;
 
-import md.u_2;
+import retrofit2.Retrofit;
 
-import inject.e_2;
+import inject.Helpers;
 
-public final class HomeServiceFactory implements vb.a_2 {
+public final class HomeServiceFactory {
 
     /**
-     * Wraps the provided service in e_2.d before returning it to the graph.
+     * Rejects a null service before returning it to the graph.
      */
-    public static HomeApiService provideHomeService(HomeServiceProvider instance, u_2 retrofit) {
-        return e_2.d(instance.provideHomeService(retrofit));
+    public static HomeApiService provideHomeService(HomeServiceProvider instance, Retrofit retrofit) {
+        return Helpers.requireProvided(instance.provideHomeService(retrofit));
     }
 }

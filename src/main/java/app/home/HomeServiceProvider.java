@@ -1,20 +1,20 @@
 package app.home;
 
-import api.HomeApiService;
+import app.home.data.HomeApiService;
 
-import ic.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import md.u_2;
+import retrofit2.Retrofit;
 
 public final class HomeServiceProvider {
 
     /**
      * Fails fast on a null retrofit, then checks that create returned a non-null service.
      */
-    public final HomeApiService provideHomeService(u_2 retrofit) {
-        j_2.e(retrofit, "retrofit");
-        Object value = retrofit.b(HomeApiService.class);
-        j_2.d(value, "retrofit.create(HomeApiService::class.java)");
+    public final HomeApiService provideHomeService(Retrofit retrofit) {
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        Object value = retrofit.create(HomeApiService.class);
+        Intrinsics.checkNotNullExpressionValue(value, "retrofit.create(HomeApiService::class.java)");
         return (HomeApiService) value;
     }
 }

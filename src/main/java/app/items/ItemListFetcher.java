@@ -1,7 +1,7 @@
 package app.items;
 
 import app.items.data.ItemRepository;
-import app.items.model.CategorySummary;
+import app.category.CategorySummary;
 import app.usecase.DispatchedUseCase;
 
 import java.util.List;
@@ -20,9 +20,9 @@ public final class ItemListFetcher extends DispatchedUseCase {
    private final ItemRepository repository;
 
    public ItemListFetcher(ItemRepository repository, CoroutineDispatcher dispatcher) {
+      super(dispatcher);
       Intrinsics.checkNotNullParameter(repository, "repository");
       Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
-      super(dispatcher);
       this.repository = repository;
    }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.trainingmodel.AnswerItem;
+import app.answer.AnswerItem;
 
 import databinding.MelmeVioItemBinding;
 
@@ -17,8 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Rows are matched by id and compared by full equality, so ids must stay stable between submitted
- * lists.
+ * Rows are matched by title and compared by full equality, so titles must stay stable between
+ * submitted lists.
  */
 public final class MelmeVioAdapter extends ListAdapter<AnswerItem, MelmeVioAdapter.MelmeVioViewHolder> {
     @NotNull
@@ -27,13 +27,13 @@ public final class MelmeVioAdapter extends ListAdapter<AnswerItem, MelmeVioAdapt
     public MelmeVioAdapter(@NotNull OnCategoryClickListener listener) {
         super(DiffCallback.INSTANCE);
         // Throws at once if a Java caller passes null for the listener.
-        Intrinsics.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
     @Override
     public void onBindViewHolder(@NotNull MelmeVioViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         AnswerItem item = getItem(position);
         // A null item is not bound, so the holder keeps whatever it showed before.
         if (item != null) {
@@ -44,13 +44,13 @@ public final class MelmeVioAdapter extends ListAdapter<AnswerItem, MelmeVioAdapt
     @NotNull
     @Override
     public MelmeVioViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         MelmeVioItemBinding binding = MelmeVioItemBinding.inflate(
                 LayoutInflater.from(parent.getContext()),
                 parent,
                 false
         );
-        Intrinsics.d(binding, "inflate(\n            Lay…, parent, false\n        )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay…, parent, false\n        )");
         return new MelmeVioViewHolder(binding, listener);
     }
 
@@ -64,8 +64,8 @@ public final class MelmeVioAdapter extends ListAdapter<AnswerItem, MelmeVioAdapt
         public boolean areContentsTheSame(
                 @NonNull AnswerItem oldItem, @NonNull AnswerItem newItem
         ) {
-            Intrinsics.e(oldItem, "oldItem");
-            Intrinsics.e(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Any difference in fields counts as changed content and rebinds the row.
             return Intrinsics.areEqual(oldItem, newItem);
         }
@@ -74,10 +74,10 @@ public final class MelmeVioAdapter extends ListAdapter<AnswerItem, MelmeVioAdapt
         public boolean areItemsTheSame(
                 @NonNull AnswerItem oldItem, @NonNull AnswerItem newItem
         ) {
-            Intrinsics.e(oldItem, "oldItem");
-            Intrinsics.e(newItem, "newItem");
-            // Primitive id comparison; equal ids mean the same logical row.
-            return oldItem.getId() == (newItem.getId());
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            // The title is the category's identity; equal titles mean the same logical row.
+            return Intrinsics.areEqual(oldItem.getTitle(), newItem.getTitle());
         }
     }
 
@@ -94,20 +94,20 @@ public final class MelmeVioAdapter extends ListAdapter<AnswerItem, MelmeVioAdapt
                 @NotNull OnCategoryClickListener listener
         ) {
             super(binding.getRoot());
-            Intrinsics.e(binding, "binding");
-            Intrinsics.e(listener, "listener");
+            Intrinsics.checkNotNullParameter(binding, "binding");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             this.binding = binding;
             this.listener = listener;
         }
 
         public final void bind(@NotNull AnswerItem item) {
-            Intrinsics.e(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             binding.setItem(item);
             // The listener is exposed to the layout as presenter, which handles the click with a
             // category string.
             binding.setPresenter(listener);
             // Runs pending bindings immediately so the row is current before drawing.
-            binding.n();
+            binding.executePendingBindings();
         }
     }
 

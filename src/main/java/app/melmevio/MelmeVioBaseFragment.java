@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.fragment.BaseFragment;
-import app.viewmodel.BaseViewModel;
+import com.dalteDor.trafficRegulations.base.presentation.BaseFragment;
+import com.dalteDor.trafficRegulations.base.presentation.BaseViewModel;
 
 import com.dalteDor.trafficRegulations.training.category.presentation.MelmeVioFragment;
 
@@ -23,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Holds the generated component for the training category fragment and injects it on attach.
  */
 public abstract class MelmeVioBaseFragment<VM extends BaseViewModel> extends BaseFragment<VM> implements
-        na.b_2 {
+        dagger.hilt.internal.GeneratedComponentManager {
     // Generated component holder.
 
 
@@ -41,7 +41,7 @@ public abstract class MelmeVioBaseFragment<VM extends BaseViewModel> extends Bas
         ContextWrapper contextWrapper = this.contextWrapper;
         // A second attach is allowed only for the same activity, because the cached wrapper stays
         // bound to the first context.
-        Preconditions.c(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper has to exist before injection so the component can see this fragment's
         // context.

@@ -25,7 +25,7 @@ public final class MelmeVioNavDirections {
         private final String category;
 
         public MelmeVioAction(@NotNull String category) {
-            Intrinsics.e(category, "category");
+            Intrinsics.checkNotNullParameter(category, "category");
             this.category = category;
         }
 
@@ -85,7 +85,7 @@ public final class MelmeVioNavDirections {
         public final NavDirections toMelmeVioAction(
                 @NotNull String category
         ) {
-            Intrinsics.e(category, "category");
+            Intrinsics.checkNotNullParameter(category, "category");
             return new MelmeVioAction(category);
         }
     }

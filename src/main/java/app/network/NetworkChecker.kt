@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
-import util.ServiceLocator
+import androidx.core.content.ContextCompat
 
 object NetworkChecker {
 
@@ -12,7 +12,7 @@ object NetworkChecker {
     fun isConnected(context: Context): Boolean {
 
         val connectivityManager =
-            ServiceLocator.getService(context, ConnectivityManager::class.java) as ConnectivityManager
+            ContextCompat.getSystemService(context, ConnectivityManager::class.java) as ConnectivityManager
 
         // On API 29 and above, only the active network's capabilities are checked; a missing
         // network or missing capabilities means not connected.

@@ -1,6 +1,6 @@
 package app.payurl;
 
-import ic.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PayUrlBuilder {
 

@@ -1,7 +1,7 @@
 package app.records;
 
 import app.records.data.RecordRepository;
-import app.records.model.AnswerItem;
+import app.answer.AnswerItem;
 import app.usecase.DispatchedUseCase;
 
 import java.util.List;
@@ -20,9 +20,9 @@ public final class RecordListFetcher extends DispatchedUseCase {
    private final RecordRepository repository;
 
    public RecordListFetcher(RecordRepository repository, CoroutineDispatcher dispatcher) {
+      super(dispatcher);
       Intrinsics.checkNotNullParameter(repository, "repository");
       Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
-      super(dispatcher);
       this.repository = repository;
    }
 

@@ -6,27 +6,27 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dalteDor.trafficRegulations.test.parent.presentation.TestFragment;
 
-import base.BaseFragment;
-import dagger.hilt.android.internal.managers.f_2;
-import la.a_2;
-import na.b_2;
-import na.c_2;
-import na.d_2;
-import viewmodel.BaseViewModel;
+import com.dalteDor.trafficRegulations.base.presentation.BaseFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import com.dalteDor.trafficRegulations.base.presentation.BaseViewModel;
 
 /**
  * Base fragment that keeps a wrapped context and creates its component manager lazily, with
  * one-time injection.
  */
-public abstract class HiltBaseFragment<VM extends BaseViewModel> extends BaseFragment<VM> implements b_2 {
+public abstract class HiltBaseFragment<VM extends BaseViewModel> extends BaseFragment<VM> implements GeneratedComponentManager {
 
     private ContextWrapper contextWrapper;
 
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
@@ -35,36 +35,36 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel> extends BaseFra
     private void attachContextWrapper() {
         // The wrapper is created once and kept, so later calls to C return the same context.
         if(contextWrapper == null)
-            contextWrapper = f_2.b(super.C(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
 
     @Override
-    public Context C(){
+    public Context getContext(){
         // Returns null only before attach, when neither the base context nor the wrapper exists.
-        if(super.C() == null && contextWrapper == null)
+        if(super.getContext() == null && contextWrapper == null)
             return null;
         attachContextWrapper();
         return contextWrapper;
     }
 
     @Override
-    public j0_2.b_2 D(){
-        return a_2.a(this , super.D());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory(){
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public LayoutInflater K0(Bundle savedInstanceState){
-        LayoutInflater inflater = super.K0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState){
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Rebuilds the inflater on a wrapped context so inflated views see the fragment's
         // component.
-        return LayoutInflater.from(f_2.c(inflater , this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater , this));
     }
 
     /**
      * Double-checked locking; componentManager is volatile so the published instance is seen fully
      * built.
      */
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -75,8 +75,8 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel> extends BaseFra
         return componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     // Runs the generated injector only on the first attach.
@@ -85,30 +85,30 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel> extends BaseFra
         // first injection throws.
         if (!injected) {
             injected = true;
-            ((TestFragmentInjector) g()).injectTestFragment((TestFragment) d_2.a(this));
+            ((TestFragmentInjector) generatedComponent()).injectTestFragment((TestFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object g() {
-        return getComponentManager().g();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public void x0(Activity activity){
-        super.x0(activity);
+    public void onAttach(Activity activity){
+        super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // A retained fragment re-attached to a different activity would keep a stale wrapper, so
         // that case is rejected.
-        c_2.c(wrapper == null || f_2.d(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                  "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         attachContextWrapper();
         injectOnce();
     }
 
     @Override
-    public void y0(Context context){
-        super.y0(context);
+    public void onAttach(Context context){
+        super.onAttach(context);
         attachContextWrapper();
         injectOnce();
     }

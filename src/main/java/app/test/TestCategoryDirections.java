@@ -2,18 +2,18 @@ package app.test;
 
 import android.os.Bundle;
 
-import androidx.navigation.p_2;
+import androidx.navigation.NavDirections;
 
 import com.dalteDor.azmoonRahnamayi.R;
 
-import ic.e_2;
-import ic.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation actions from the test category screen, each carrying its arguments as a Bundle.
  */
 public final class TestCategoryDirections {
-    private static final class ActionToTestStartDialog implements p_2 {
+    private static final class ActionToTestStartDialog implements NavDirections {
         private final int id;
         private final int level;
 
@@ -23,12 +23,12 @@ public final class TestCategoryDirections {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.action_nav_test_category_to_nav_test_start_dialog;
         }
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle result = new Bundle();
             result.putInt("id", this.id);
             result.putInt("level", this.level);
@@ -62,7 +62,7 @@ public final class TestCategoryDirections {
         }
     }
 
-    private static final class ActionToPurchaseAppDialog implements p_2 {
+    private static final class ActionToPurchaseAppDialog implements NavDirections {
 
         private final String token;
 
@@ -71,12 +71,12 @@ public final class TestCategoryDirections {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.action_nav_test_category_to_nav_purchase_app_dialog;
         }
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle result = new Bundle();
             result.putString("token", this.token);
             return result;
@@ -91,7 +91,7 @@ public final class TestCategoryDirections {
                 return false;
             }
             ActionToPurchaseAppDialog action = (ActionToPurchaseAppDialog) other;
-            if (!j_2.a(this.token, action.token)) {
+            if (!Intrinsics.areEqual(this.token, action.token)) {
                 return false;
             }
             return true;
@@ -117,15 +117,15 @@ public final class TestCategoryDirections {
         private Companion() {
         }
 
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final p_2 actionToTestStartDialog(int id, int level) {
+        public final NavDirections actionToTestStartDialog(int id, int level) {
             return new ActionToTestStartDialog(id, level);
         }
 
-        public final p_2 actionToPurchaseAppDialog(String token) {
+        public final NavDirections actionToPurchaseAppDialog(String token) {
             return new ActionToPurchaseAppDialog(token);
         }
     }

@@ -2,14 +2,15 @@ package app.test;
 
 import android.os.Bundle;
 
-import androidx.navigation.e_2;
+import androidx.navigation.NavArgs;
 
-import ic.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the test start dialog; both values are required.
  */
-public final class TestStartDialogArgs implements e_2 {
+public final class TestStartDialogArgs implements NavArgs {
     public static final Companion Companion = new Companion(null);
 
     private final int id;
@@ -59,12 +60,12 @@ public final class TestStartDialogArgs implements e_2 {
         private Companion() {
         }
 
-        public Companion(ic.e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final TestStartDialogArgs fromBundle(Bundle bundle) {
-            j_2.e(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // Sets the class loader before any read so the bundle can unparcel its contents.
             bundle.setClassLoader(TestStartDialogArgs.class.getClassLoader());
             // There is no default value, so a missing key throws instead of silently giving 0.

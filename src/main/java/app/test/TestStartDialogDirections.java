@@ -2,17 +2,17 @@ package app.test;
 
 import android.os.Bundle;
 
-import androidx.navigation.p_2;
+import androidx.navigation.NavDirections;
 
 import com.dalteDor.azmoonRahnamayi.R;
 
-import ic.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Navigation actions from the test start dialog to the question screen.
  */
 public final class TestStartDialogDirections {
-    private static final class ActionToTestQuestion implements p_2 {
+    private static final class ActionToTestQuestion implements NavDirections {
         private final int id;
         private final int level;
 
@@ -22,12 +22,12 @@ public final class TestStartDialogDirections {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.action_nav_test_start_dialog_to_nav_test_question;
         }
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle result = new Bundle();
             result.putInt("id", this.id);
             result.putInt("level", this.level);
@@ -65,11 +65,11 @@ public final class TestStartDialogDirections {
         private Companion() {
         }
 
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final p_2 toTestQuestion(int id, int level) {
+        public final NavDirections toTestQuestion(int id, int level) {
             return new ActionToTestQuestion(id, level);
         }
     }

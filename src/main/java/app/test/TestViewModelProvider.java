@@ -1,10 +1,10 @@
 package app.test;
 
-import inject.e_2;
+import inject.Helpers;
 
-public final class TestViewModelProvider implements vb.a_2 {
+public final class TestViewModelProvider {
     public static String getViewModelName() {
-        // Wraps the class name in e_2.d before returning it.
-        return e_2.d(TestViewModelName.getClassName());
+        // Rejects a null class name before it is used as a key.
+        return Helpers.requireProvided(TestViewModelName.getClassName());
     }
 }

@@ -11,12 +11,12 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dalteDor.trafficRegulations.test.question.presentation.TestQuestionFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import hiltinternal.Casts;
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.Preconditions;
-import hiltlifecycle.HiltViewModelFactory;
-import ui.BaseFragment;
-import viewmodel.BaseViewModel;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import com.dalteDor.trafficRegulations.base.presentation.BaseFragment;
+import com.dalteDor.trafficRegulations.base.presentation.BaseViewModel;
 
 /**
  * Base class for Fragments using Hilt: wraps the fragment's context for the Hilt component and
@@ -64,7 +64,7 @@ public abstract class HiltInjectedFragment<VM extends BaseViewModel> extends Bas
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The Hilt factory is returned with the default factory as its fallback.
-        return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -104,7 +104,7 @@ public abstract class HiltInjectedFragment<VM extends BaseViewModel> extends Bas
             injected = true;
             TestQuestionFragmentInjector injector = (TestQuestionFragmentInjector) generatedComponent();
             // This cast fails unless the runtime class is a TestQuestionFragment.
-            injector.inject((TestQuestionFragment) Casts.cast(this));
+            injector.inject((TestQuestionFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

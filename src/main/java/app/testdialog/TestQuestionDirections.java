@@ -9,8 +9,8 @@ import com.dalteDor.trafficRegulations.test.question.domain.model.Question;
 
 import java.util.Arrays;
 
-import intrinsics.DefaultConstructorMarker;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TestQuestionDirections {
 

@@ -1,6 +1,6 @@
 package app.testend;
 
-import base.BaseFragment;
+import com.dalteDor.trafficRegulations.base.presentation.BaseFragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,13 +14,13 @@ import com.dalteDor.trafficRegulations.test.end.presentation.TestEndFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodel.BaseViewModel;
+import com.dalteDor.trafficRegulations.base.presentation.BaseViewModel;
 
-import lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hilt.Casts;
-import hilt.GeneratedComponentManager;
-import hilt.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for TestEndFragment that wires Hilt injection and wraps the fragment context so lookups
@@ -55,7 +55,7 @@ public abstract class TestEndBaseFragment<VM extends BaseViewModel> extends Base
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -95,7 +95,7 @@ public abstract class TestEndBaseFragment<VM extends BaseViewModel> extends Base
             // time.
             injected = true;
             ((TestEndEntryPoint) this.generatedComponent()).inject(
-                    Casts.<TestEndFragment>unsafeCast(this)
+                    UnsafeCasts.<TestEndFragment>unsafeCast(this)
             );
         }
     }

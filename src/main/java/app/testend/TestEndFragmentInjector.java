@@ -11,6 +11,6 @@ public final class TestEndFragmentInjector {
     public static void injectTapsellRewardUtil(
             TestEndFragment instance,
             TapsellRewardUtil tapsellRewardUtil) {
-        instance.tapsellRewardUtil = tapsellRewardUtil;
+        instance.rewardUtil = tapsellRewardUtil;
     }
 }

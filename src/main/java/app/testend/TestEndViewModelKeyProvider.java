@@ -2,9 +2,8 @@ package app.testend;
 
 import inject.Helpers;
 
-import inject.Provider;
 
-public final class TestEndViewModelKeyProvider implements Provider {
+public final class TestEndViewModelKeyProvider {
 
     /**
      * Converts the view model class name into its key.

@@ -8,19 +8,19 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import a8.BaseFragment;
+import com.dalteDor.trafficRegulations.base.presentation.BaseFragment;
 
 import com.dalteDor.trafficRegulations.home.presentation.HomeFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import j7.BaseViewModel;
+import com.dalteDor.trafficRegulations.base.presentation.BaseViewModel;
 
-import la.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import na.Casts;
-import na.GeneratedComponentManager;
-import na.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltFragment<VM extends BaseViewModel> extends BaseFragment<VM> implements GeneratedComponentManager {
 
@@ -89,7 +89,7 @@ public abstract class HiltFragment<VM extends BaseViewModel> extends BaseFragmen
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((HomeFragmentInjector) generatedComponent()).injectHomeFragment((HomeFragment) Casts.cast(this));
+      ((HomeFragmentInjector) generatedComponent()).injectHomeFragment((HomeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -108,7 +108,7 @@ public abstract class HiltFragment<VM extends BaseViewModel> extends BaseFragmen
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The Hilt factory is given the default factory as a fallback.
-    return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

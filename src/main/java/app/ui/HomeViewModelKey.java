@@ -2,9 +2,8 @@ package app.ui;
 
 import inject.Helpers;
 
-import vb.Provider;
 
-public final class HomeViewModelKey implements Provider {
+public final class HomeViewModelKey {
   /**
    * The key is derived from the view model class name, so renaming that class changes the key.
    */

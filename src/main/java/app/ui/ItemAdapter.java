@@ -3,17 +3,20 @@ package app.ui;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b8.ContextExtensions;
+import browser.CustomTabLauncher;
+
+import com.dalteDor.azmoonRahnamayi.R;
 
 import databinding.HomeBannerItemBinding;
 
-import ic.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import r8.HomeBannerItem;
+import app.banner.HomeBannerItem;
 
 /**
  * Banner list adapter; list diffing is delegated to ItemDiffCallback.
@@ -59,11 +62,12 @@ public final class ItemAdapter extends ListAdapter<HomeBannerItem, ItemAdapter.B
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             HomeBannerItemBinding binding = this.binding;
             // Both the banner and the click listener are rebound on every bind, so a recycled
-            // holder opens the URL of its current item.
+            // holder opens the link of its current item.
             binding.setBanner(newItem);
             binding.setClickListener(v -> {
                 Intrinsics.checkNotNullParameter(newItem, "newItem");
-                ContextExtensions.openUrl(v.getContext(), newItem.getUrl(), 0, 4, null);
+                CustomTabLauncher.launch(v.getContext(), newItem.getLink(),
+                        ContextCompat.getColor(v.getContext(), R.color.app_primary));
             });
             // Forces the data-binding changes to apply now, so the view is correct before it is
             // measured or drawn.
@@ -78,14 +82,14 @@ public final class ItemAdapter extends ListAdapter<HomeBannerItem, ItemAdapter.B
         }
 
         @Override
-        public boolean a(HomeBannerItem oldItem, HomeBannerItem newItem) {
+        public boolean areContentsTheSame(HomeBannerItem oldItem, HomeBannerItem newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public boolean b(HomeBannerItem oldItem, HomeBannerItem newItem) {
+        public boolean areItemsTheSame(HomeBannerItem oldItem, HomeBannerItem newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             return oldItem.getId() == newItem.getId();

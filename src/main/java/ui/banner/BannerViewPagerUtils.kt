@@ -1,8 +1,8 @@
 package ui.banner
 
 import androidx.viewpager2.widget.ViewPager2
-import com.dalteDor.trafficRegulations.home.presentation.BannerAdapter
-import model.HomeBannerItem
+import app.banner.HomeBannerItem
+import app.ui.ItemAdapter
 
 object BannerViewPagerUtils {
 
@@ -14,10 +14,10 @@ object BannerViewPagerUtils {
         }
         // The adapter is created once and reused, so later calls only replace its items.
         if (adapter == null){
-            adapter = BannerAdapter()
+            adapter = ItemAdapter()
         }
-        val adapter = adapter as BannerAdapter
-        adapter.setItems(list)
+        val adapter = adapter as ItemAdapter
+        adapter.submitList(list)
     }
 
 }

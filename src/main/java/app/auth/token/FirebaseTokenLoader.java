@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.settings.prefs.AppPreferences;
 
-import usecase.DispatchedUseCase;
+import app.usecase.DispatchedUseCase;
 
 /**
  * Use case that returns the stored Firebase token, empty when none has been saved, on the
@@ -24,7 +24,7 @@ public final class FirebaseTokenLoader extends DispatchedUseCase<Unit, String> {
     }
 
     @Override
-    protected Object run(@NonNull Unit value, @NonNull Continuation<? super String> continuation) {
+    protected Object execute(@NonNull Unit value, @NonNull Continuation<? super String> continuation) {
         // Returns the value directly without suspending, so the continuation is never used.
         return this.dataSource.getFirebaseToken();
     }

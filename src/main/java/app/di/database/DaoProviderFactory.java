@@ -4,11 +4,10 @@ import com.dalteDor.trafficRegulations.core.database.AppDatabase;
 
 import app.db.GoldenQuestionDao;
 
-import provider.Provider;
 
 import inject.Helpers;
 
-public final class DaoProviderFactory implements Provider {
+public final class DaoProviderFactory {
 
     public static GoldenQuestionDao provideDao(DatabaseProvider databaseProvider, AppDatabase appDatabase) {
         // checkNotNull fails fast if the provider returns null, instead of injecting null.

@@ -37,7 +37,7 @@ import com.dalteDor.trafficRegulations.training.parent.presentation.TrainingFrag
 import com.dalteDor.trafficRegulations.training.parent.presentation.TrainingViewModel;
 
 import app.auth.AuthApiService;
-import app.auth.AuthLocalDataSource;
+import app.auth.SharedPrefsAuthStore;
 import app.auth.AuthTokenRemoteDataSource;
 import app.auth.TokenAuthenticator;
 import app.auth.token.FirebaseTokenLoader;
@@ -64,8 +64,6 @@ import app.home.domain.LoadBannerDataUseCase;
 import app.home.domain.LoadGoldenPurchaseTokenUseCase;
 import app.home.domain.LoadPurchaseUseCase;
 import app.home.domain.SavePurchaseUseCase;
-import app.interceptor.SettingsStore;
-import app.interceptor.SplashCache;
 import app.items.ItemListFetcher;
 import app.items.data.ItemRepository;
 import app.network.RequestOptions;
@@ -88,8 +86,8 @@ import app.bellavan.BellaVanViewModelKey;
 import app.splash.di.SplashViewModelKeyProvider;
 import app.splash.domain.InsertAuthTokenUseCase;
 import app.splash.domain.LoadSettingUseCase;
-import app.test.TestFragmentInjector;
-import app.test.TestViewModelKeyProvider;
+import app.test.TestFragmentInjectorsKt;
+import app.test.TestViewModelProvider;
 import app.test.data.TestRepository;
 import app.test.di.DaoProvider;
 import app.test.di.QuestionDaoFactory;
@@ -97,6 +95,7 @@ import app.test.di.TestDaoFactory;
 import app.test.domain.IsPurchaseUseCase;
 import app.test.domain.LoadTestDataUseCase;
 import app.test.domain.LoadTestPriceUseCase;
+import app.test.domain.SaveScoreUseCase;
 import app.test.domain.SetPurchaseUseCase;
 import app.test.domain.UnlockSingleTestUseCase;
 import app.test.domain.UnlockTestsUseCase;
@@ -123,6 +122,8 @@ import injection.OkHttpClientProvider;
 import injection.RetrofitFactory;
 import injection.SchedulerFactory;
 import injection.SchedulerModule;
+import interceptors.AuthInterceptor;
+import interceptors.CacheInterceptor;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import app.di.generated.ActivityComponentBuilder;
@@ -130,7 +131,7 @@ import app.di.generated.FragmentComponentBuilder;
 import app.di.generated.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -147,6 +148,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
+
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import java.util.Map;
 import java.util.Set;
@@ -223,8 +226,8 @@ public final class AppComponentImpl extends AppComponent {
                 SchedulerFactory.provideScheduler(this.preferencesModule));
   }
 
-  private AuthLocalDataSource getSignRepository() {
-    return new AuthLocalDataSource(ApplicationContextModule_ProvideContextFactory.provideContext(this.appContextModule));
+  private SharedPrefsAuthStore getSignRepository() {
+    return new SharedPrefsAuthStore(ApplicationContextModule_ProvideContextFactory.provideContext(this.appContextModule));
   }
 
   private AuthTokenRemoteDataSource getLocalRepository() {
@@ -290,12 +293,12 @@ public final class AppComponentImpl extends AppComponent {
     return (String) localInstance;
   }
 
-  private SettingsStore getSettingsStore() {
-    return new SettingsStore(ApplicationContextModule_ProvideContextFactory.provideContext(this.appContextModule));
+  private CacheInterceptor getSettingsStore() {
+    return new CacheInterceptor(ApplicationContextModule_ProvideContextFactory.provideContext(this.appContextModule));
   }
 
-  private SplashCache getSplashCache() {
-    return new SplashCache(getSignRepository());
+  private AuthInterceptor getSplashCache() {
+    return new AuthInterceptor(getSignRepository());
   }
 
   private Cache getAnalytics() {
@@ -369,7 +372,7 @@ public final class AppComponentImpl extends AppComponent {
   /**
    * Not memoized; DaoFactory is asked again on every MainActivity injection.
    */
-  private z4.b_2 getDao() {
+  private AppUpdateManager getDao() {
     return DaoFactory.provideDao(this.appModule,ApplicationContextModule_ProvideContextFactory.provideContext(this.appContextModule));
   }
 
@@ -467,7 +470,7 @@ public final class AppComponentImpl extends AppComponent {
         synchronized (localInstance) {
           localInstance = viewModelComponent;
           if (localInstance instanceof MemoizedSentinel) {
-            localInstance = ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+            localInstance = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
             viewModelComponent = DoubleCheck.reentrantCheck(viewModelComponent, localInstance);
           }
         }
@@ -733,7 +736,7 @@ public final class AppComponentImpl extends AppComponent {
       }
 
       private TestEndViewModel createTestEndViewModel() {
-        return new TestEndViewModel(isPurchaseUseCase());
+        return new TestEndViewModel(isPurchaseUseCase(), new SaveScoreUseCase(testRepository(), SchedulerFactory.provideScheduler(appComponent.preferencesModule)));
       }
 
       private Provider<TestEndViewModel> testEndViewModelProvider() {
@@ -798,7 +801,7 @@ public final class AppComponentImpl extends AppComponent {
       }
 
       private InsertAuthTokenUseCase insertAuthTokenUseCase() {
-        return new InsertAuthTokenUseCase(appPreferences(), SchedulerFactory.provideScheduler(appComponent.preferencesModule));
+        return new InsertAuthTokenUseCase(appComponent.getSignRepository(), SchedulerFactory.provideScheduler(appComponent.preferencesModule));
       }
 
       private IsPurchaseUseCase isPurchaseUseCase() {
@@ -974,28 +977,28 @@ public final class AppComponentImpl extends AppComponent {
       }
 
       private MainActivity injectMainActivity2(MainActivity instance) {
-        MainActivityInjections.injectPushActionHandler(instance, appComponent.getRepository());
-        MainActivityInjections.injectDao(instance, appComponent.getDao());
+        MainActivityInjections.injectPushHandler(instance, appComponent.getRepository());
+        MainActivityInjections.injectAppUpdateManager(instance, appComponent.getDao());
         return instance;
       }
 
       // One instance per activity, shared by its fragments.
-      private ActivityScopedState activityScopedState() {
+      private PaymentManager activityScopedState() {
         Object localInstance = activityScopedState;
         if (localInstance instanceof MemoizedSentinel) {
           synchronized (localInstance) {
             localInstance = activityScopedState;
             if (localInstance instanceof MemoizedSentinel) {
-              localInstance = new ActivityScopedState();
+              localInstance = new PaymentManager();
               activityScopedState = DoubleCheck.reentrantCheck(activityScopedState, localInstance);
             }
           }
         }
-        return (ActivityScopedState) localInstance;
+        return (PaymentManager) localInstance;
       }
 
       @Override
-      public void injectMainActivity(MainActivity mainActivity) {
+      public void inject(MainActivity mainActivity) {
         injectMainActivity2(mainActivity);
       }
 
@@ -1017,7 +1020,7 @@ public final class AppComponentImpl extends AppComponent {
       public Set<String> getViewModelKeys() {
         // Ten keys, matching the initial size of 10. They must match the map keys in
         // getHiltViewModelMap one for one.
-        return SetBuilder.<String>newSetBuilder(10).add(GoldenViewModelKeyProvider.provide()).add(HomeViewModelKey.provide()).add(BellaVanViewModelKey.provide()).add(SignViewModelKey.provide()).add(SplashViewModelKeyProvider.provide()).add(TestEndViewModelKeyProvider.provide()).add(TestQuestionViewModelKey.provide()).add(TestViewModelKeyProvider.provide()).add(MelmeVioViewModelKey.provide()).add(ViewModelKeyProvider.provide()).build();
+        return SetBuilder.<String>newSetBuilder(10).add(GoldenViewModelKeyProvider.getKey()).add(HomeViewModelKey.getViewModelKey()).add(BellaVanViewModelKey.getViewModelKey()).add(SignViewModelKey.provide()).add(SplashViewModelKeyProvider.getViewModelKey()).add(TestEndViewModelKeyProvider.getKey()).add(TestQuestionViewModelKey.getKey()).add(TestViewModelProvider.getViewModelName()).add(MelmeVioViewModelKey.getViewModelKey()).add(ViewModelKeyProvider.provide()).build();
       }
 
       /**
@@ -1034,7 +1037,7 @@ public final class AppComponentImpl extends AppComponent {
         }
 
         private HomeFragment injectHomeFragment2(HomeFragment instance) {
-          HomeFragmentFields.injectActivityScopedState(instance, activityCImpl.activityScopedState());
+          HomeFragmentFields.setViewModelFactory(instance, activityCImpl.activityScopedState());
           return instance;
         }
 
@@ -1044,8 +1047,8 @@ public final class AppComponentImpl extends AppComponent {
         }
 
         private TestFragment injectTestFragment2(TestFragment instance) {
-          TestFragmentInjector.injectTapsellRewardUtil(instance, tapsellRewardUtil());
-          TestFragmentInjector.injectActivityScopedState(instance, activityCImpl.activityScopedState());
+          TestFragmentInjectorsKt.setRewardUtil(instance, tapsellRewardUtil());
+          TestFragmentInjectorsKt.setPresenter(instance, activityCImpl.activityScopedState());
           return instance;
         }
 
@@ -1058,11 +1061,11 @@ public final class AppComponentImpl extends AppComponent {
         }
 
         @Override
-        public void injectTestQuestionFragment(TestQuestionFragment fragment) {
+        public void inject(TestQuestionFragment fragment) {
         }
 
         @Override
-        public void injectSplashFragment(SplashFragment fragment) {
+        public void inject(SplashFragment fragment) {
         }
 
         @Override
@@ -1071,16 +1074,16 @@ public final class AppComponentImpl extends AppComponent {
         }
 
         @Override
-        public void injectMelmeVioFragment(MelmeVioFragment fragment) {
+        public void inject(MelmeVioFragment fragment) {
         }
 
         @Override
-        public void injectTestEndFragment(TestEndFragment fragment) {
+        public void inject(TestEndFragment fragment) {
           injectTestEndFragment2(fragment);
         }
 
         @Override
-        public void injectBellaVanFragment(BellaVanFragment fragment) {
+        public void inject(BellaVanFragment fragment) {
         }
 
         @Override
@@ -1094,11 +1097,11 @@ public final class AppComponentImpl extends AppComponent {
         }
 
         @Override
-        public void injectSignFragment(SignFragment fragment) {
+        public void inject(SignFragment fragment) {
         }
 
         @Override
-        public void injectGoldenQuestionFragment(GoldenQuestionFragment fragment) {
+        public void inject(GoldenQuestionFragment fragment) {
         }
 
         @Override

@@ -4,8 +4,11 @@ import com.dalteDor.trafficRegulations.Application;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class BaseApplication extends g7.a_2 implements na.b_2 {
+public abstract class BaseApplication extends android.app.Application implements GeneratedComponentManager<Object> {
 
   /**
    * The component is built through this supplier, with this application passed to the context
@@ -15,7 +18,7 @@ public abstract class BaseApplication extends g7.a_2 implements na.b_2 {
     @Override
     public Object get() {
       return app.di.generated.AppComponentImpl.builder()
-          .appContextModule(new ma.a_2(BaseApplication.this))
+          .applicationContextModule(new ApplicationContextModule(BaseApplication.this))
           .build();
     }
   });
@@ -26,13 +29,13 @@ public abstract class BaseApplication extends g7.a_2 implements na.b_2 {
 
   // Returns the generated application component.
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
   @Override
   public void onCreate() {
-    ((AppComponent) g()).injectApplication((Application) na.d_2.a(this));
+    ((AppComponent) generatedComponent()).injectApplication((Application) UnsafeCasts.unsafeCast(this));
     // Injection runs before super.onCreate(), so injected fields are already set when the
     // superclass's onCreate runs.
     super.onCreate();

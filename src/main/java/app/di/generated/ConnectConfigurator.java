@@ -1,18 +1,20 @@
 package app.di.generated;
 
-import hc.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ic.j_2;
-import ic.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import wb.v_2;
+import ir.cafebazaar.poolakey.ConnectionCallback;
+
+import kotlin.Unit;
 
 // Registers the success, error and disconnect callbacks on a new connection.
-final class ConnectConfigurator extends k_2 implements l_2 {
+final class ConnectConfigurator extends Lambda implements Function1 {
     public static final ConnectConfigurator instance;
 
     ConnectConfigurator() {
-        // The 1 matches the single argument that I() takes.
+        // The 1 matches the single argument that invoke() takes.
         super(1);
     }
 
@@ -20,17 +22,17 @@ final class ConnectConfigurator extends k_2 implements l_2 {
         instance = new ConnectConfigurator();
     }
 
-    public final void configure(wa.b_2 $this$connect) {
-        j_2.e($this$connect, "$this$connect");
-        $this$connect.d(ConnectSuccessCallback.instance);
-        $this$connect.c(ConnectErrorCallback.instance);
-        $this$connect.e(DisconnectCallback.instance);
+    public final void configure(ConnectionCallback $this$connect) {
+        Intrinsics.checkNotNullParameter($this$connect, "$this$connect");
+        $this$connect.connectionSucceed(ConnectSuccessCallback.instance);
+        $this$connect.connectionFailed(ConnectErrorCallback.instance);
+        $this$connect.disconnected(DisconnectCallback.instance);
     }
 
     @Override
-    public Object I(Object obj) {
-        // Anything other than a wa.b_2 fails here with ClassCastException.
-        configure((wa.b_2) obj);
-        return v_2.a;
+    public Object invoke(Object obj) {
+        // Anything other than a ConnectionCallback fails here with ClassCastException.
+        configure((ConnectionCallback) obj);
+        return Unit.INSTANCE;
     }
 }

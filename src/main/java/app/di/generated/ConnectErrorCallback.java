@@ -1,17 +1,19 @@
 package app.di.generated;
 
-import hc.l_2;
+import logging.Logger;
 
-import ic.j_2;
-import ic.k_2;
+import kotlin.jvm.functions.Function1;
 
-import wb.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class ConnectErrorCallback extends k_2 implements l_2 {
+import kotlin.Unit;
+
+final class ConnectErrorCallback extends Lambda implements Function1 {
     public static final ConnectErrorCallback instance;
 
     ConnectErrorCallback() {
-        // The 1 matches the single Throwable argument of I().
+        // The 1 matches the single Throwable argument of invoke().
         super(1);
     }
 
@@ -20,14 +22,14 @@ final class ConnectErrorCallback extends k_2 implements l_2 {
     }
 
     public final void logError(Throwable throwable) {
-        j_2.e(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         // getMessage() may be null, and it is passed to the logger as is.
-        pd.a_2.a(throwable.getMessage());
+        Logger.log(throwable.getMessage());
     }
 
     @Override
-    public Object I(Object obj) {
+    public Object invoke(Object obj) {
         logError((Throwable) obj);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,18 @@
 package app.di.generated;
 
-import hc.a_2;
+import logging.Logger;
 
-import ic.k_2;
+import kotlin.jvm.functions.Function0;
 
-import wb.v_2;
+import kotlin.jvm.internal.Lambda;
 
-final class ConnectSuccessCallback extends k_2 implements a_2 {
+import kotlin.Unit;
+
+final class ConnectSuccessCallback extends Lambda implements Function0 {
     public static final ConnectSuccessCallback instance;
 
     ConnectSuccessCallback() {
-        // The 0 matches g() taking no arguments.
+        // The 0 matches invoke() taking no arguments.
         super(0);
     }
 
@@ -19,12 +21,12 @@ final class ConnectSuccessCallback extends k_2 implements a_2 {
     }
 
     public final void logSucceed() {
-        pd.a_2.a("succeed");
+        Logger.log("succeed");
     }
 
     @Override
-    public Object g() {
+    public Object invoke() {
         logSucceed();
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,18 @@
 package app.di.generated;
 
-import hc.a_2;
+import logging.Logger;
 
-import ic.k_2;
+import kotlin.jvm.functions.Function0;
 
-import wb.v_2;
+import kotlin.jvm.internal.Lambda;
 
-final class DisconnectCallback extends k_2 implements a_2 {
+import kotlin.Unit;
+
+final class DisconnectCallback extends Lambda implements Function0 {
     public static final DisconnectCallback instance;
 
     DisconnectCallback() {
-        // The 0 matches g() taking no arguments.
+        // The 0 matches invoke() taking no arguments.
         super(0);
     }
 
@@ -19,12 +21,12 @@ final class DisconnectCallback extends k_2 implements a_2 {
     }
 
     public final void logDisconnected() {
-        pd.a_2.a("disconnected");
+        Logger.log("disconnected");
     }
 
     @Override
-    public Object g() {
+    public Object invoke() {
         logDisconnected();
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,49 +4,55 @@ import android.content.Context;
 
 import androidx.activity.result.ActivityResultRegistry;
 
-import hc.l_2;
+import ir.cafebazaar.poolakey.Connection;
+import ir.cafebazaar.poolakey.Payment;
+import ir.cafebazaar.poolakey.PaymentConfiguration;
+import ir.cafebazaar.poolakey.PurchaseCallback;
+import ir.cafebazaar.poolakey.PurchaseRequest;
+import ir.cafebazaar.poolakey.SecurityCheck;
 
-import ic.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import wb.v_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class PaymentManager {
-    private pa.e_2 billingClient;
-    private pa.b_2 connection;
+    private Payment billingClient;
+    private Connection connection;
 
     public final void connect(Context context) {
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
-        xa.b_2.a_2 bazaarKey = new xa.b_2.a_2(
+        SecurityCheck.Enable bazaarKey = new SecurityCheck.Enable(
                 "YOUR_BAZAAR_RSA_PUBLIC_KEY"
         );
 
-        xa.a_2 connectConfig = new xa.a_2(bazaarKey, false, 2, null);
+        PaymentConfiguration connectConfig = new PaymentConfiguration(bazaarKey);
 
-        billingClient = new pa.e_2(context, connectConfig);
+        billingClient = new Payment(context, connectConfig);
         // Kept so disconnect() can close it.
-        connection = billingClient.a(ConnectConfigurator.instance);
+        connection = billingClient.connect(ConnectConfigurator.instance);
     }
 
     public final void disconnect() {
         // Before connect() this is null and the call does nothing; the field is not cleared
         // afterwards.
-        pa.b_2 connection = this.connection;
-        if (connection != null) connection.a();
+        Connection connection = this.connection;
+        if (connection != null) connection.disconnect();
     }
 
-    public final void launchPurchase(ActivityResultRegistry registry, String productId, l_2<? super wa.f_2, v_2> callback) {
-        j_2.e(registry, "registry");
-        j_2.e(productId, "productId");
-        j_2.e(callback, "callback");
+    public final void launchPurchase(ActivityResultRegistry registry, String productId, Function1<? super PurchaseCallback, Unit> callback) {
+        Intrinsics.checkNotNullParameter(registry, "registry");
+        Intrinsics.checkNotNullParameter(productId, "productId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         // Every purchase sends the same fixed payload string.
-        cb.a_2 params = new cb.a_2(productId, "PAYLOAD", null, 4, null);
+        PurchaseRequest params = new PurchaseRequest(productId, "PAYLOAD");
 
-        pa.e_2 client = billingClient;
+        Payment client = billingClient;
         // Before connect() the purchase is dropped and the callback is never called.
         if (client != null) {
-            client.b(registry, params, callback);
+            client.purchaseProduct(registry, params, callback);
         }
     }
 }

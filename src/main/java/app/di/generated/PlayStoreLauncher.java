@@ -5,7 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import ic.j_2;
+import androidx.core.content.ContextCompat;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayStoreLauncher {
     public static final PlayStoreLauncher instance;
@@ -18,7 +20,7 @@ public final class PlayStoreLauncher {
     }
 
     public final void openStoreListing(Context context) {
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String url = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
 
         Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -30,7 +32,7 @@ public final class PlayStoreLauncher {
         // If no activity takes the intent, the exception is printed and the method returns without
         // opening anything.
         try {
-            y.a_2.m(context, intent, null);
+            ContextCompat.startActivity(context, intent, null);
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         }

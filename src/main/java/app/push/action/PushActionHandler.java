@@ -6,13 +6,16 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
+import androidx.core.content.ContextCompat;
+
 import com.dalteDor.push.ui.DownloadService;
 
-import ic.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
-import kotlin.text.e_2;
+import kotlin.text.StringsKt;
 
 // Carries out the action named by the "type" entry of a push payload.
 public final class PushActionHandler {
@@ -26,7 +29,7 @@ public final class PushActionHandler {
     private SharedPreferences preferences;
 
     public PushActionHandler(Context context) {
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -34,14 +37,14 @@ public final class PushActionHandler {
         String bu = data.get("link");
         if (this.preferences == null) {
             SharedPreferences sharedPreferences = this.context.getSharedPreferences("com.example.push", 0);
-            j_2.d(sharedPreferences, "context.getSharedPreferences(PREF_PUSH_HANDLER_NAME, Context.MODE_PRIVATE)");
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_PUSH_HANDLER_NAME, Context.MODE_PRIVATE)");
             this.preferences = sharedPreferences;
         }
         SharedPreferences sharedPreferences2 = this.preferences;
         if (sharedPreferences2 != null) {
             sharedPreferences2.edit().putString("KEY_PH_BU", bu).apply();
         } else {
-            j_2.q("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
     }
@@ -50,7 +53,7 @@ public final class PushActionHandler {
         String adsEnableString = data.get("ad_enable");
         if (this.preferences == null) {
             SharedPreferences sharedPreferences = this.context.getSharedPreferences("com.example.push", 0);
-            j_2.d(sharedPreferences, "context.getSharedPreferences(PREF_PUSH_HANDLER_NAME, Context.MODE_PRIVATE)");
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_PUSH_HANDLER_NAME, Context.MODE_PRIVATE)");
             this.preferences = sharedPreferences;
         }
         if (adsEnableString != null) {
@@ -59,7 +62,7 @@ public final class PushActionHandler {
             if (sharedPreferences2 != null) {
                 sharedPreferences2.edit().putBoolean("KEY_PH_AD_ENABLE", adsEnable).apply();
             } else {
-                j_2.q("preferences");
+                Intrinsics.throwUninitializedPropertyAccessException("preferences");
                 throw null;
             }
         }
@@ -72,7 +75,7 @@ public final class PushActionHandler {
         String fuBody = data.get("fu_body");
         if (this.preferences == null) {
             SharedPreferences sharedPreferences = this.context.getSharedPreferences("com.example.push", 0);
-            j_2.d(sharedPreferences, "context.getSharedPreferences(PREF_PUSH_HANDLER_NAME, Context.MODE_PRIVATE)");
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_PUSH_HANDLER_NAME, Context.MODE_PRIVATE)");
             this.preferences = sharedPreferences;
         }
         SharedPreferences sharedPreferences2 = this.preferences;
@@ -84,7 +87,7 @@ public final class PushActionHandler {
                     .putString("KEY_PH_FU_BODY", fuBody)
                     .apply();
         } else {
-            j_2.q("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
     }
@@ -93,7 +96,7 @@ public final class PushActionHandler {
         String tel = data.get("tel");
         if (tel != null) {
             Intent intent = new Intent("android.intent.action.DIAL");
-            intent.setData(Uri.parse(j_2.k("tel:", tel)));
+            intent.setData(Uri.parse(Intrinsics.stringPlus("tel:", tel)));
             intent.addFlags(268435456);
             try {
                 this.context.startActivity(intent);
@@ -136,7 +139,7 @@ public final class PushActionHandler {
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("message/rfc822");
         if (buttonText != null) {
-            intent.putExtra("android.intent.extra.EMAIL", buttonText);
+            intent.putExtra("android.intent.extra.EMAIL", new String[]{buttonText});
         }
         if (subject != null) {
             intent.putExtra("android.intent.extra.SUBJECT", subject);
@@ -158,7 +161,7 @@ public final class PushActionHandler {
         Intent smsIntent = new Intent("android.intent.action.VIEW");
         smsIntent.setType("vnd.android-dir/mms-sms");
         if (tel != null) {
-            smsIntent.setData(Uri.parse(j_2.k("sms:", tel)));
+            smsIntent.setData(Uri.parse(Intrinsics.stringPlus("sms:", tel)));
         }
         if (body != null) {
             smsIntent.putExtra("sms_body", body);
@@ -175,13 +178,13 @@ public final class PushActionHandler {
         String url = data.get("url");
         if (url != null) {
             Intent intent2 = new Intent("android.intent.action.EDIT", Uri.parse(url));
-            if (e_2.B(url, "bazaar", false, 2, null)) {
+            if (StringsKt.contains(url, "bazaar", false)) {
                 intent2.setData(Uri.parse(url));
                 intent2.setPackage("com.farsitel.bazaar");
-            } else if (e_2.B(url, "myket", false, 2, null)) {
+            } else if (StringsKt.contains(url, "myket", false)) {
                 intent2 = new Intent("android.intent.action.VIEW");
                 intent2.setData(Uri.parse(url));
-            } else if (e_2.B(url, "market", false, 2, null)) {
+            } else if (StringsKt.contains(url, "market", false)) {
                 intent2.setPackage("com.android.vending");
             }
             Intent intent3 = intent2;
@@ -205,7 +208,7 @@ public final class PushActionHandler {
         if (data.containsKey("buttonText")) {
             intent.putExtra("KEY_BUTTON_ACTION", data.get("buttonText"));
         }
-        y.a_2.n(this.context, intent);
+        ContextCompat.startForegroundService(this.context, intent);
     }
 
     private final void downloadVideo(Map<String, String> data) {
@@ -213,11 +216,11 @@ public final class PushActionHandler {
         intent.putExtra("KEY_TYPE", "TYPE_VIDEO");
         intent.putExtra("KEY_URL", data.get("url"));
         intent.putExtra("KEY_LINK", data.get("link"));
-        y.a_2.n(this.context, intent);
+        ContextCompat.startForegroundService(this.context, intent);
     }
 
     public final void handle(Map<String, String> input) {
-        j_2.e(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         String type = input.get("type");
         if (type == null) {
             return;
@@ -269,7 +272,7 @@ public final class PushActionHandler {
         private Companion() {
         }
 
-        public Companion(ic.e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,21 +1,29 @@
 package app.push.home;
 
-import ic.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import t6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class HomeResponse {
 
-    @c_2("status")
+    @SerializedName("status")
     private String status;
 
-    @c_2("response")
+    @SerializedName("response")
     private String response;
 
-    @c_2("body_response")
+    @SerializedName("body_response")
     private List<BodyResponse> bodyResponse;
+
+    public final String getStatus() {
+        return status;
+    }
+
+    public final String getResponse() {
+        return response;
+    }
 
     public final List<BodyResponse> getBodyResponse() {
         return bodyResponse;
@@ -29,13 +37,13 @@ public final class HomeResponse {
             return false;
         }
         HomeResponse homeResponse = (HomeResponse) other;
-        if (!j_2.a(this.status, homeResponse.status)) {
+        if (!Intrinsics.areEqual(this.status, homeResponse.status)) {
             return false;
         }
-        if (!j_2.a(this.response, homeResponse.response)) {
+        if (!Intrinsics.areEqual(this.response, homeResponse.response)) {
             return false;
         }
-        if (!j_2.a(this.bodyResponse, homeResponse.bodyResponse)) {
+        if (!Intrinsics.areEqual(this.bodyResponse, homeResponse.bodyResponse)) {
             return false;
         }
         return true;
@@ -51,13 +59,13 @@ public final class HomeResponse {
 
     public static final class BodyResponse {
 
-        @c_2("id")
+        @SerializedName("id")
         private int id;
 
-        @c_2("pic")
+        @SerializedName("pic")
         private String pic;
 
-        @c_2("url")
+        @SerializedName("url")
         private String url;
 
         public final int getId() {
@@ -83,10 +91,10 @@ public final class HomeResponse {
             if (this.id != bodyResponse.id) {
                 return false;
             }
-            if (!j_2.a(this.pic, bodyResponse.pic)) {
+            if (!Intrinsics.areEqual(this.pic, bodyResponse.pic)) {
                 return false;
             }
-            if (!j_2.a(this.url, bodyResponse.url)) {
+            if (!Intrinsics.areEqual(this.url, bodyResponse.url)) {
                 return false;
             }
             return true;

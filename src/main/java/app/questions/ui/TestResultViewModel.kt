@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.dalteDor.trafficRegulations.test.question.domain.model.Question
-import com.dalteDor.trafficRegulations.base.BaseViewModel
+import com.dalteDor.trafficRegulations.base.presentation.BaseViewModel
 import kotlinx.coroutines.launch
 
 class TestResultViewModel : BaseViewModel() {

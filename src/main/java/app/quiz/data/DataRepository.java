@@ -2,9 +2,9 @@ package app.quiz.data;
 
 import app.quiz.model.QuizData;
 
-import ic.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zb.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class DataRepository {
 
@@ -12,7 +12,7 @@ public final class DataRepository {
 
     public DataRepository(DataService service) {
         // Rejects a null service at construction rather than on first load.
-        j_2.e(service, "service");
+        Intrinsics.checkNotNullParameter(service, "service");
         this.service = service;
     }
 
@@ -20,7 +20,7 @@ public final class DataRepository {
      * Passes the caller's continuation straight through, so cancellation and errors surface to the
      * caller unchanged.
      */
-    public final Object loadQuizData(zb.d_2<? super QuizData> continuation) {
+    public final Object loadQuizData(Continuation<? super QuizData> continuation) {
         return service.fetchQuizData(continuation);
     }
 

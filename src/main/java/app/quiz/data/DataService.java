@@ -2,9 +2,9 @@ package app.quiz.data;
 
 import app.quiz.model.QuizData;
 
-import od.f_2;
+import retrofit2.http.GET;
 
-import zb.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface DataService {
 
@@ -12,7 +12,7 @@ public interface DataService {
      * Relative path resolved against the service's base URL; suspends until the quiz JSON is
      * decoded.
      */
-    @f_2("azmoon/data.json")
-    Object fetchQuizData(zb.d_2<? super QuizData> continuation);
+    @GET("azmoon/data.json")
+    Object fetchQuizData(Continuation<? super QuizData> continuation);
 
 }

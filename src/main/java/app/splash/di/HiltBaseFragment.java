@@ -12,17 +12,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dalteDor.trafficRegulations.splash.presentation.SplashFragment;
 
-import components.Casts;
-import components.GeneratedComponentManager;
-import components.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import factories.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import ui.BaseFragment;
+import com.dalteDor.trafficRegulations.base.presentation.BaseFragment;
 
-import viewmodel.BaseViewModel;
+import com.dalteDor.trafficRegulations.base.presentation.BaseViewModel;
 
 /**
  * Hilt-style base fragment that supplies a component-aware context and injects itself once it is
@@ -50,7 +50,7 @@ abstract public class HiltBaseFragment<VM extends BaseViewModel> extends BaseFra
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be created through Hilt.
-        return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @NonNull
@@ -90,7 +90,7 @@ abstract public class HiltBaseFragment<VM extends BaseViewModel> extends BaseFra
         // The flag is set before inject runs, so repeated onAttach calls never inject twice.
         if (!injected) {
             injected = true;
-            ((SplashFragmentInjector) this.generatedComponent()).inject((SplashFragment) Casts.unsafeCast(this));
+            ((SplashFragmentInjector) this.generatedComponent()).inject((SplashFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,6 +1,6 @@
 package app.test.model;
 
-import ic.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Test {
 
@@ -15,8 +15,8 @@ public final class Test {
     private final TestStatus status;
 
     public Test(int id, boolean isLock, DifficultyLevel level, int correctAnswer, TestStatus status) {
-        j_2.e(level, "level");
-        j_2.e(status, "status");
+        Intrinsics.checkNotNullParameter(level, "level");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.id = id;
         this.isLock = isLock;
         this.level = level;

@@ -6,25 +6,25 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dalteDor.trafficRegulations.training.parent.presentation.TrainingFragment;
 
-import base.BaseFragment;
+import com.dalteDor.trafficRegulations.base.presentation.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import la.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import na.b_2;
-import na.c_2;
-import na.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import viewmodel.BaseViewModel;
+import com.dalteDor.trafficRegulations.base.presentation.BaseViewModel;
 
 public abstract class HiltBaseFragment<VM extends BaseViewModel>
         extends BaseFragment<VM>
-        implements b_2 {
+        implements GeneratedComponentManager {
 
     /**
      * Volatile so the double-checked creation below publishes a fully built manager to other
@@ -55,26 +55,26 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel>
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
     /**
-     * Built once and reused, so every caller of C() sees the same wrapped context.
+     * Built once and reused, so every caller of getContext() sees the same wrapped context.
      */
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.createContextWrapper(super.C(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
     @Override
-    public void x0(Activity activity) {
-        super.x0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // A retained fragment re-attached to a new activity would keep a wrapper bound to the old
         // one, so this fails fast instead.
-        c_2.c(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(
                         wrapper) == activity,
                 "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
@@ -86,16 +86,16 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel>
      * Both attach overloads inject, and injectOnce keeps that to a single injection.
      */
     @Override
-    public void y0(Context context) {
-        super.y0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         injectOnce();
     }
 
     @Override
-    public Context C() {
+    public Context getContext() {
         // Return null if neither the super context nor the wrapper exists.
-        if (super.C() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
 
@@ -104,10 +104,10 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel>
     }
 
     @Override
-    public j0_2.b_2 D() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models obtained here can receive injected
         // dependencies.
-        return a_2.a(this, super.D());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -118,17 +118,17 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel>
             injected = true;
             // The generated component must implement TrainingFragmentInjector, or this cast
             // throws.
-            TrainingFragmentInjector injector = (TrainingFragmentInjector) g();
+            TrainingFragmentInjector injector = (TrainingFragmentInjector) generatedComponent();
             // Only works when this fragment is a TrainingFragment; other subclasses fail the cast.
-            TrainingFragment mainFragment = (TrainingFragment) d_2.a(this);
+            TrainingFragment mainFragment = (TrainingFragment) UnsafeCasts.unsafeCast(this);
             injector.injectTrainingFragment(mainFragment);
 
         }
     }
 
     @Override
-    public LayoutInflater K0(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.K0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that can resolve injected dependencies.
         ContextWrapper contextWrapper =
                 FragmentComponentManager.createContextWrapper(

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.TrainingItemBinding;
 
-import ic.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import model.TrainingItem;
+import app.training.TrainingItem;
 
 public final class TrainingAdapter extends ListAdapter<TrainingItem, TrainingAdapter.TrainingViewHolder> {
 
@@ -20,13 +20,13 @@ public final class TrainingAdapter extends ListAdapter<TrainingItem, TrainingAda
     public TrainingAdapter(ItemClickListener listener) {
         // The shared stateless callback decides which rows changed when a new list is submitted.
         super(ItemDiffCallback.INSTANCE);
-        j_2.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
     @Override
     public void onBindViewHolder(TrainingViewHolder holder, int position) {
-        j_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         TrainingItem item = getItem(position);
         // A null entry leaves the holder showing whatever it last bound.
         if (item != null) holder.bind(item);
@@ -34,7 +34,7 @@ public final class TrainingAdapter extends ListAdapter<TrainingItem, TrainingAda
 
     @Override
     public TrainingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        j_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         TrainingItemBinding binding = TrainingItemBinding.inflate(
                 LayoutInflater.from(parent.getContext()),
                 parent,
@@ -49,21 +49,21 @@ public final class TrainingAdapter extends ListAdapter<TrainingItem, TrainingAda
         private final ItemClickListener listener;
 
         public TrainingViewHolder(TrainingItemBinding binding, ItemClickListener listener) {
-            super(binding.p());
-            j_2.e(binding, "binding");
-            j_2.e(listener, "listener");
+            super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             this.binding = binding;
             this.listener = listener;
         }
 
         public final void bind(TrainingItem item) {
-            j_2.e(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             // Item and handler are set on every bind because holders are recycled across rows.
             this.binding.setItem(item);
             this.binding.setHandler(listener);
             // Applies pending binding changes now so a recycled row never shows old data for a
             // frame.
-            this.binding.n();
+            this.binding.executePendingBindings();
         }
     }
 
@@ -84,16 +84,16 @@ public final class TrainingAdapter extends ListAdapter<TrainingItem, TrainingAda
 
         @Override
         public boolean areContentsTheSame(TrainingItem oldItem, TrainingItem newItem) {
-            j_2.e(oldItem, "oldItem");
-            j_2.e(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Relies on TrainingItem equality, so every field counts toward a content change.
-            return j_2.a(oldItem, newItem);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
         public boolean areItemsTheSame(TrainingItem oldItem, TrainingItem newItem) {
-            j_2.e(oldItem, "oldItem");
-            j_2.e(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Identity is the id alone; items with equal ids count as the same row and are only
             // rebound.
             return oldItem.getId() == newItem.getId();

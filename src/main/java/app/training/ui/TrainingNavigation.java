@@ -6,7 +6,8 @@ import androidx.navigation.NavDirections;
 
 import com.dalteDor.azmoonRahnamayi.R;
 
-import ic.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrainingNavigation {
 
@@ -22,13 +23,13 @@ public final class TrainingNavigation {
         /**
          * The dummy parameter is unused and only selects this constructor; null is passed.
          */
-        public TrainingNavigationFactory(ic.e_2 _dummy) {
+        public TrainingNavigationFactory(DefaultConstructorMarker _dummy) {
             this();
         }
 
         public final NavDirections toTrainingDetail(String title, String text) {
-            j_2.e(title, "title");
-            j_2.e(text, "text");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(text, "text");
             return new ActionToTrainingDetail(title, text);
         }
     }
@@ -39,8 +40,8 @@ public final class TrainingNavigation {
         private final String description;
 
         public ActionToTrainingDetail(String title, String text) {
-            j_2.e(title, "title");
-            j_2.e(text, "text");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(text, "text");
             this.name = title;
             this.description = text;
         }
@@ -68,8 +69,8 @@ public final class TrainingNavigation {
 
             ActionToTrainingDetail otherDetail = (ActionToTrainingDetail) other;
                 // Equality covers both strings, consistent with hashCode below.
-                if (!j_2.a(name, otherDetail.name)) return false;
-                if (!j_2.a(description, otherDetail.description))
+                if (!Intrinsics.areEqual(name, otherDetail.name)) return false;
+                if (!Intrinsics.areEqual(description, otherDetail.description))
                     return false;
             return true;
         }

@@ -2,7 +2,7 @@ package com.dalteDor.trafficRegulations;
 
 import ir.tapsell.sdk.Tapsell;
 
-import core.BaseApplication;
+import app.di.generated.BaseApplication;
 
 /**
  * Initializes the ad SDK when the process starts.
@@ -16,7 +16,6 @@ public final class Application extends BaseApplication {
      *
      * @return the initialized status
      */
-    @Override
     public boolean isInitialized() {
         return this.initialized;
     }

@@ -8,11 +8,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import databinding.AnswerCardBinding;
-import databinding.DialogDriverLicenseBinding;
-import databinding.DialogPurchaseAppBinding;
-import databinding.FragmentHomeBinding;
-import databinding.FragmentSignBinding;
-import databinding.GoldenQuestionFragmentBinding;
+import databinding.FragmentDriverLicenseBinding;
+import databinding.PurchaseAppDialogBinding;
+import databinding.FragmentHomeBindingImpl;
+import databinding.FragmentSignBindingImpl;
+import databinding.GoldenQuestionFragmentBindingImpl;
 import databinding.GoldenQuestionItemBindingImpl;
 import databinding.HomeBannerItemBindingImpl;
 import databinding.ItemBellaVanBindingImpl;
@@ -22,12 +22,12 @@ import databinding.ResultAnimationBinding;
 import databinding.BellaVanBinding;
 import databinding.SignItemBindingImpl;
 import databinding.TestEndBinding;
-import databinding.TestEndDialogBinding;
-import databinding.TestFragmentBinding;
+import databinding.TestEndDialogBindingImpl;
+import databinding.TestFragmentBindingImpl;
 import databinding.TestQuestionBindingImpl;
-import databinding.TestResultFragmentBinding;
+import databinding.TestResultFragmentBindingImpl;
 import databinding.TestResultItemBindingImpl;
-import databinding.TestStartDialogBinding;
+import databinding.TestStartDialogBindingImpl;
 import databinding.MelmeVioFragmentBinding;
 import databinding.TrainingFragmentBinding;
 import databinding.TrainingItemBindingImpl;
@@ -74,6 +74,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(com.dalteDor.azmoonRahnamayi.R.layout.item_training_category, 24);
   }
 
+  /**
+   * Layout names by local index (1 is the first), as the root tags spell them.
+   */
+  private static final String[] layoutNames = {
+    "dialog_driver_license", "dialog_purchase_app", "dialog_rate_app",
+    "dialog_test_end", "dialog_test_start", "fragment_golden_question",
+    "fragment_home", "fragment_sign", "fragment_sign_category",
+    "fragment_test", "fragment_test_end", "fragment_test_question",
+    "fragment_test_result", "fragment_training", "fragment_training_category",
+    "item_golden_question", "item_home_banner", "item_sign",
+    "item_sign_category", "item_test", "item_test_question",
+    "item_test_result", "item_training", "item_training_category",
+  };
+
   @Override
   public List<DataBinderMapper> collectDependencies() {
     // Also delegates to the base adapters mapper, so that its layouts resolve too.
@@ -100,12 +114,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch (localizedLayoutId_1) {
         case  1:
           if ("layout/dialog_driver_license_0".equals(tag)) {
-            return new DialogDriverLicenseBinding(bindingComponent, view);
+            return new FragmentDriverLicenseBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_driver_license is invalid. Received: " + tag);
         case  2:
           if ("layout/dialog_purchase_app_0".equals(tag)) {
-            return new DialogPurchaseAppBinding(bindingComponent, view);
+            return new PurchaseAppDialogBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_purchase_app is invalid. Received: " + tag);
         // The binding class for dialog_rate_app has a name different from its layout.
@@ -116,27 +130,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for dialog_rate_app is invalid. Received: " + tag);
         case  4:
           if ("layout/dialog_test_end_0".equals(tag)) {
-            return new TestEndDialogBinding(bindingComponent, view);
+            return new TestEndDialogBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_test_end is invalid. Received: " + tag);
         case  5:
           if ("layout/dialog_test_start_0".equals(tag)) {
-            return new TestStartDialogBinding(bindingComponent, view);
+            return new TestStartDialogBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_test_start is invalid. Received: " + tag);
         case  6:
           if ("layout/fragment_golden_question_0".equals(tag)) {
-            return new GoldenQuestionFragmentBinding(bindingComponent, view);
+            return new GoldenQuestionFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_golden_question is invalid. Received: " + tag);
         case  7:
           if ("layout/fragment_home_0".equals(tag)) {
-            return new FragmentHomeBinding(bindingComponent, view);
+            return new FragmentHomeBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         case  8:
           if ("layout/fragment_sign_0".equals(tag)) {
-            return new FragmentSignBinding(bindingComponent, view);
+            return new FragmentSignBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_sign is invalid. Received: " + tag);
         case  9:
@@ -146,7 +160,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_sign_category is invalid. Received: " + tag);
         case  10:
           if ("layout/fragment_test_0".equals(tag)) {
-            return new TestFragmentBinding(bindingComponent, view);
+            return new TestFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_test is invalid. Received: " + tag);
         case  11:
@@ -161,7 +175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_test_question is invalid. Received: " + tag);
         case  13:
           if ("layout/fragment_test_result_0".equals(tag)) {
-            return new TestResultFragmentBinding(bindingComponent, view);
+            return new TestResultFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_test_result is invalid. Received: " + tag);
         case  14:
@@ -244,6 +258,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  /**
+   * Only DataBindingUtil.bind(View) asks; it passes the root tag, "layout/<name>_0".
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    for (int i = 0; i < layoutIds.size(); i++) {
+      if (("layout/" + layoutNames[layoutIds.valueAt(i) - 1] + "_0").equals(tag)) {
+        return layoutIds.keyAt(i);
+      }
+    }
+    return 0;
+  }
+
+  /**
+   * There is no BR class: the ids are literals that several variable names share, so none has a
+   * name of its own. Null lets the other mappers answer.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

@@ -1,13 +1,16 @@
 package com.dalteDor.push.ui
 
 import android.app.DownloadManager
-import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.app.Service
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
 import android.os.Build
 import android.os.IBinder
+import androidx.core.app.NotificationCompat
+import com.dalteDor.azmoonRahnamayi.R
 import logging.Logger
 import download.DownloadTracker
 
@@ -24,8 +27,11 @@ class DownloadService : Service() {
 
     override fun onCreate() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // From Android O on, the service is made foreground as soon as it is created.
-            startForeground(1, Notification())
+            // From Android O on, the service is made foreground as soon as it is created, with a
+            // notification on its own channel.
+            val channel = NotificationChannel(CHANNEL_ID, getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW)
+            getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
+            startForeground(1, NotificationCompat.Builder(this, CHANNEL_ID).setSmallIcon(R.drawable.ic_logo).build())
         }
     }
 
@@ -148,6 +154,7 @@ class DownloadService : Service() {
         const val KEY_BUTTON_ACTION = "KEY_BUTTON_ACTION"
         const val KEY_BUTTON_TEXT = "KEY_BUTTON_TEXT"
         const val KEY_FILE_NAME = "KEY_FILE_NAME"
+        private const val CHANNEL_ID = "downloads"
     }
 
 }

@@ -11,11 +11,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.binding.ControlsBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 
@@ -75,7 +75,7 @@ public final class ImageActivity extends FragmentActivity implements View.OnClic
 		Integer valueOf = view == null ? null : view.getId();
 		ControlsBinding controlsBinding = binding;
 		if (controlsBinding == null) {
-			Intrinsics.q("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		if (valueOf != null && valueOf == controlsBinding.button.getId()) {
@@ -84,7 +84,7 @@ public final class ImageActivity extends FragmentActivity implements View.OnClic
 		valueOf = view == null ? null : view.getId();
 		ControlsBinding controlsBinding2 = binding;
 		if (controlsBinding2 == null) {
-			Intrinsics.q("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		if (valueOf != null && valueOf == controlsBinding2.imageButton.getId()) {
@@ -99,24 +99,24 @@ public final class ImageActivity extends FragmentActivity implements View.OnClic
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		ControlsBinding controlsBinding = ControlsBinding.inflate(getLayoutInflater());
-		Intrinsics.d(controlsBinding, "inflate(layoutInflater)");
+		Intrinsics.checkNotNullExpressionValue(controlsBinding, "inflate(layoutInflater)");
 		binding = controlsBinding;
 		if (controlsBinding == null) {
-			Intrinsics.q("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		setContentView(controlsBinding.getRoot());
 		Bundle bundle = getExtras2();
 		if (bundle != null) {
 			String string = bundle.getString(KEY_LINK, "");
-			Intrinsics.d(string, "it.getString(KEY_LINK, \"\")");
+			Intrinsics.checkNotNullExpressionValue(string, "it.getString(KEY_LINK, \"\")");
 			link = string;
 			// A missing KEY_BUTTON reads as false, so the button is hidden unless the flag is
 			// present and set.
 			if (!bundle.getBoolean(KEY_BUTTON)) {
 				ControlsBinding controlsBinding2 = binding;
 				if (controlsBinding2 == null) {
-					Intrinsics.q("binding");
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
 				controlsBinding2.button.setVisibility(View.GONE);
@@ -124,7 +124,7 @@ public final class ImageActivity extends FragmentActivity implements View.OnClic
 			if (bundle.containsKey(KEY_BUTTON_TEXT)) {
 				ControlsBinding controlsBinding3 = binding;
 				if (controlsBinding3 == null) {
-					Intrinsics.q("binding");
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
 				controlsBinding3.button.setText(bundle.getString(KEY_BUTTON_TEXT));
@@ -137,7 +137,7 @@ public final class ImageActivity extends FragmentActivity implements View.OnClic
 				if (imageFile.exists()) {
 					ControlsBinding controlsBinding4 = binding;
 					if (controlsBinding4 == null) {
-						Intrinsics.q("binding");
+						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
 					controlsBinding4.imageView.setImageBitmap(BitmapFactory.decodeFile(imageFile.getPath()));
@@ -150,13 +150,13 @@ public final class ImageActivity extends FragmentActivity implements View.OnClic
 
 			ControlsBinding controlsBinding5 = binding;
 			if (controlsBinding5 == null) {
-				Intrinsics.q("binding");
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
 			controlsBinding5.button.setOnClickListener(this);
 			ControlsBinding controlsBinding6 = binding;
 			if (controlsBinding6 == null) {
-				Intrinsics.q("binding");
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
 			controlsBinding6.imageButton.setOnClickListener(this);

@@ -12,11 +12,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.binding.VideoControlsBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 
@@ -73,7 +73,7 @@ public final class VideoActivity extends FragmentActivity implements MediaPlayer
 		Integer valueOf = view == null ? null : view.getId();
 		VideoControlsBinding videoControlsBinding = binding;
 		if (videoControlsBinding == null) {
-			Intrinsics.q("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		if (valueOf != null && valueOf == videoControlsBinding.imageButton.getId()) {
@@ -94,17 +94,17 @@ public final class VideoActivity extends FragmentActivity implements MediaPlayer
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		VideoControlsBinding videoControlsBinding = VideoControlsBinding.inflate(getLayoutInflater());
-		Intrinsics.d(videoControlsBinding, "inflate(layoutInflater)");
+		Intrinsics.checkNotNullExpressionValue(videoControlsBinding, "inflate(layoutInflater)");
 		binding = videoControlsBinding;
 		if (videoControlsBinding == null) {
-			Intrinsics.q("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		setContentView(videoControlsBinding.getRoot());
 		Bundle bundle = getExtras3();
 		if (bundle != null) {
 			String string = bundle.getString(KEY_LINK, "");
-			Intrinsics.d(string, "it.getString(KEY_LINK, \"\")");
+			Intrinsics.checkNotNullExpressionValue(string, "it.getString(KEY_LINK, \"\")");
 			link = string;
 			try {
 				// The file name is relative to the app's external files directory. If the file is
@@ -113,7 +113,7 @@ public final class VideoActivity extends FragmentActivity implements MediaPlayer
 				if (file.exists()) {
 					VideoControlsBinding videoControlsBinding2 = binding;
 					if (videoControlsBinding2 == null) {
-						Intrinsics.q("binding");
+						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
 					videoControlsBinding2.videoView.setVideoPath(file.getPath());
@@ -127,13 +127,13 @@ public final class VideoActivity extends FragmentActivity implements MediaPlayer
 			}
 			VideoControlsBinding videoControlsBinding3 = binding;
 			if (videoControlsBinding3 == null) {
-				Intrinsics.q("binding");
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
 			videoControlsBinding3.videoView.setOnCompletionListener(this);
 			VideoControlsBinding videoControlsBinding4 = binding;
 			if (videoControlsBinding4 == null) {
-				Intrinsics.q("binding");
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
 			videoControlsBinding4.imageButton.setOnClickListener(this);
@@ -148,7 +148,7 @@ public final class VideoActivity extends FragmentActivity implements MediaPlayer
 		super.onPause();
 		VideoControlsBinding videoControlsBinding = binding;
 		if (videoControlsBinding == null) {
-			Intrinsics.q("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		videoControlsBinding.videoView.stopPlayback();

@@ -2,8 +2,8 @@ package com.dalteDor.trafficRegulations.core.database;
 
 import android.content.Context;
 
-import androidx.room.l0_2;
-import androidx.room.o0_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import app.db.GoldenQuestionDao;
 import app.db.LessonDao;
@@ -11,7 +11,7 @@ import app.db.QuestionDao;
 import app.db.SignDao;
 import app.db.TestDao;
 
-public abstract class AppDatabase extends o0_2 {
+public abstract class AppDatabase extends RoomDatabase {
 
     @SuppressWarnings("StaticVariableName")
     private static volatile AppDatabase INSTANCE;
@@ -33,14 +33,14 @@ public abstract class AppDatabase extends o0_2 {
                     // Application context is passed so the stored instance holds no Activity; the
                     // name "TrafficRegulations.db" and the asset name "traffic_regulations.db"
                     // differ and each must stay as written.
-                    instance = (AppDatabase) l0_2.a(
+                    instance = (AppDatabase) Room.databaseBuilder(
                             context.getApplicationContext(),
                             AppDatabase.class,
                             "TrafficRegulations.db"
                     )
-                            .b("traffic_regulations.db")
-                            .c()
-                            .a();
+                            .createFromAsset("traffic_regulations.db")
+                            .fallbackToDestructiveMigration()
+                            .build();
                     // The field is written inside the lock after the whole builder chain returns.
                     INSTANCE = instance;
                 }

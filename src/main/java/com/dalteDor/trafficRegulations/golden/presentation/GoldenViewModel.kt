@@ -5,14 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.dalteDor.trafficRegulations.base.presentation.BaseViewModel
 import com.dalteDor.trafficRegulations.golden.domain.GoldenQuestionItem
-import com.dalteDor.trafficRegulations.golden.domain.LoadQuestionDataUseCase
+import app.golden.domain.LoadGoldenQuestionDataUseCase
 import kotlinx.coroutines.launch
 
 /**
  * Loads the golden questions once when created and exposes them read-only; retries come only
  * through the error handler.
  */
-class GoldenViewModel(private val loadQuestionDataUseCase: LoadQuestionDataUseCase) : BaseViewModel() {
+class GoldenViewModel(private val loadQuestionDataUseCase: LoadGoldenQuestionDataUseCase) : BaseViewModel() {
     private val questions = MutableLiveData<List<GoldenQuestionItem>>()
 
     init {

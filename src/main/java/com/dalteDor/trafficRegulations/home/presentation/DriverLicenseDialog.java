@@ -11,17 +11,17 @@ import android.widget.EditText;
 import com.dalteDor.azmoonRahnamayi.R;
 
 import databinding.FragmentDriverLicenseBinding;
-import dialog.BaseDialogFragment;
+import com.dalteDor.trafficRegulations.base.presentation.BaseDialog;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import viewmodel.BaseViewModel;
+import com.dalteDor.trafficRegulations.base.presentation.BaseViewModel;
 
 /**
  * Dialog that takes a national code and hands it to the device's messaging app as a prefilled
  * text; the send button validates first, and both send and cancel close the dialog.
  */
-public final class DriverLicenseDialog extends BaseDialogFragment<BaseViewModel> implements View.OnClickListener {
+public final class DriverLicenseDialog extends BaseDialog<BaseViewModel> implements View.OnClickListener {
 
     private FragmentDriverLicenseBinding binding;
 
@@ -74,7 +74,7 @@ public final class DriverLicenseDialog extends BaseDialogFragment<BaseViewModel>
             }
         }
         // Reached after a successful send or a cancel click; any other id has already returned.
-        T1();
+        dismiss();
     }
 
     /**
@@ -87,7 +87,7 @@ public final class DriverLicenseDialog extends BaseDialogFragment<BaseViewModel>
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            binding.nationalCodeLayout.setError(e0(R.string.message_error_empty_national_code));
+            binding.nationalCodeLayout.setError(getString(R.string.message_error_empty_national_code));
             return false;
         } else if (nationalCode.length() == 10) {
             return true;
@@ -96,7 +96,7 @@ public final class DriverLicenseDialog extends BaseDialogFragment<BaseViewModel>
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            binding2.nationalCodeLayout.setError(e0(R.string.message_error_invalid_national_code));
+            binding2.nationalCodeLayout.setError(getString(R.string.message_error_invalid_national_code));
             return false;
         }
     }

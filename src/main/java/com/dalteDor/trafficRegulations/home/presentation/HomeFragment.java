@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui.HiltFragment;
 
-import billing.PurchaseListener;
+import ir.cafebazaar.poolakey.PurchaseCallback;
 
 import com.dalteDor.azmoonRahnamayi.R;
 import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.payurl.PayUrlBuilder;
 
-import observers.ErrorObserver;
+import com.dalteDor.trafficRegulations.common.presentation.ErrorObserver;
 
 import app.di.generated.PaymentManager;
 
@@ -53,8 +53,8 @@ public final class HomeFragment extends HiltFragment implements View.OnClickList
     }
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Registered with this fragment as lifecycle owner, so the callback is removed when the
         // fragment is destroyed and no longer intercepts back.
         requireActivity().getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
@@ -66,9 +66,9 @@ public final class HomeFragment extends HiltFragment implements View.OnClickList
         PaymentManager paymentManager2 = getPaymentManager();
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        // The payment manager is initialized here and released in G0, so every initialize is
+        // The payment manager is connected here and disconnected in onDestroy, so every initialize is
         // paired with one release.
-        paymentManager2.initialize(requireContext);
+        paymentManager2.connect(requireContext);
     }
 
     @Override
@@ -87,13 +87,13 @@ public final class HomeFragment extends HiltFragment implements View.OnClickList
     }
 
     @Override
-    public void G0() {
+    public void onDestroy() {
         // Compares two constant strings, so this branch is fixed per build flavor; in this build
         // release always runs.
         if (!Intrinsics.areEqual("play", "bazaar")) {
-            getPaymentManager().release();
+            getPaymentManager().disconnect();
         }
-        super.G0();
+        super.onDestroy();
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class HomeFragment extends HiltFragment implements View.OnClickList
                 if (link.length() > 0) {
                     Context requireContext = HomeFragment.this.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                    MessageUtils.showMessage$default(requireContext, link, 0, 4, null);
+                    MessageUtils.showMessage(requireContext, link);
                 }
             }
         }
@@ -224,7 +224,7 @@ public final class HomeFragment extends HiltFragment implements View.OnClickList
                             if (id == null || id.intValue() != binding7.bannerCard.getId()) {
                                 return;
                             }
-                            // Same constant comparison as in G0; in this build it is always false,
+                            // Same constant comparison as in onDestroy; in this build it is always false,
                             // so the banner always opens the file link below.
                             if (Intrinsics.areEqual("play", "bazaar")) {
                                 CharSequence purchaseToken = ((HomeViewModel) getViewModelLazy().getValue()).getPurchaseToken();
@@ -252,19 +252,19 @@ public final class HomeFragment extends HiltFragment implements View.OnClickList
 
                                     @Override
                                     public Object invoke(Object obj) {
-                                        configurePurchase((PurchaseListener) obj);
+                                        configurePurchase((PurchaseCallback) obj);
                                         return Unit.INSTANCE;
                                     }
 
-                                    public final void configurePurchase(PurchaseListener $receiver) {
+                                    public final void configurePurchase(PurchaseCallback $receiver) {
                                         Intrinsics.checkNotNullParameter($receiver, "$this$purchaseProduct");
-                                        // A purchase event passes its token to verification; the
-                                        // ready callback is wired to the purchase-failure message.
-                                        $receiver.setOnEvent(new PurchaseEntityHandler(HomeFragment.this));
-                                        $receiver.setOnReady(new PurchaseFailureHandler(HomeFragment.this));
+                                        // A purchase passes its token to verification; a canceled
+                                        // one shows the purchase-failure message.
+                                        $receiver.purchaseSucceed(new PurchaseEntityHandler(HomeFragment.this));
+                                        $receiver.purchaseCanceled(new PurchaseFailureHandler(HomeFragment.this));
                                     }
                                 }
-                                paymentManager2.purchaseProduct(registry, "golden_test", new PurchaseCallbackSetup());
+                                paymentManager2.launchPurchase(registry, "golden_test", new PurchaseCallbackSetup());
                                 return;
                             }
                             Context requireContext = requireContext();

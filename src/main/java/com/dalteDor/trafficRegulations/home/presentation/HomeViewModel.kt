@@ -3,20 +3,20 @@ package com.dalteDor.trafficRegulations.home.presentation
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.dalteDor.trafficRegulations.token.domain.LoadTokenUseCase
+import app.auth.token.FirebaseTokenLoader
 import com.dalteDor.trafficRegulations.base.presentation.BaseViewModel
-import com.dalteDor.trafficRegulations.home.domain.HomeBannerItem
-import com.dalteDor.trafficRegulations.home.domain.LoadBannerDataUseCase
-import com.dalteDor.trafficRegulations.home.domain.LoadGoldenPurchaseTokenUseCase
-import com.dalteDor.trafficRegulations.home.domain.VerifyPurchaseUseCase
+import app.banner.HomeBannerItem
+import app.home.domain.LoadBannerDataUseCase
+import app.home.domain.LoadGoldenPurchaseTokenUseCase
+import app.home.domain.LoadPurchaseUseCase
 import com.dalteDor.trafficRegulations.common.presentation.Event
 import kotlinx.coroutines.launch
 
 class HomeViewModel(
     private val loadBannerDataUseCase: LoadBannerDataUseCase,
-    private val loadTokenUseCase: LoadTokenUseCase,
+    private val loadTokenUseCase: FirebaseTokenLoader,
     private val loadGoldenPurchaseTokenUseCase: LoadGoldenPurchaseTokenUseCase,
-    private val verifyPurchaseUseCase: VerifyPurchaseUseCase,
+    private val verifyPurchaseUseCase: LoadPurchaseUseCase,
 ) : BaseViewModel() {
     private val banners = MutableLiveData<List<HomeBannerItem>>()
     private val purchaseResult = MutableLiveData<Event<String>>()

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import purchase.Event;
+import ir.cafebazaar.poolakey.PurchaseInfo;
 
 final class PurchaseEntityHandler extends Lambda implements Function1 {
     final HomeFragment this$0;
@@ -17,7 +17,7 @@ final class PurchaseEntityHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        handlePurchase((Event) obj);
+        handlePurchase((PurchaseInfo) obj);
         return Unit.INSTANCE;
     }
 
@@ -25,7 +25,7 @@ final class PurchaseEntityHandler extends Lambda implements Function1 {
      * Sends the token from a purchase event to the view model for verification; the event must not
      * be null.
      */
-    public final void handlePurchase(Event purchaseEntity) {
+    public final void handlePurchase(PurchaseInfo purchaseEntity) {
         Intrinsics.checkNotNullParameter(purchaseEntity, "purchaseEntity");
         ((HomeViewModel) HomeFragment.getViewModel(this.this$0).getValue()).verifyPurchase(purchaseEntity.getPurchaseToken());
     }

@@ -2,7 +2,7 @@ package com.dalteDor.trafficRegulations.home.presentation;
 
 import com.dalteDor.azmoonRahnamayi.R;
 
-import errors.ErrorHandler;
+import utils.MessageUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,12 +17,11 @@ final class PurchaseFailureHandler extends Lambda implements Function0 {
     }
 
     /**
-     * Shows the unsuccessful-purchase message on the home fragment; the mask 6 tells the
-     * default-arguments helper to use the defaults for the two null arguments.
+     * Shows the unsuccessful-purchase message on the home fragment.
      */
     public final void showPurchaseError() {
         HomeFragment fragment = this.this$0;
-        ErrorHandler.Companion.showError$default(fragment, fragment.e0(R.string.message_purchase_unsuccessful), null, null, 6, null);
+        MessageUtils.showMessage(fragment.requireContext(), fragment.getString(R.string.message_purchase_unsuccessful));
     }
 
     @Override

@@ -8,20 +8,20 @@ import android.view.ViewGroup;
 
 import databinding.ResultBindingBase;
 
-import dialog.BaseDialogFragment;
+import com.dalteDor.trafficRegulations.base.presentation.BaseDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import store.RatingLauncher;
+import app.di.generated.PlayStoreLauncher;
 
-import viewmodel.BaseViewModel;
+import com.dalteDor.trafficRegulations.base.presentation.BaseViewModel;
 
 /**
  * Shown when back is pressed on home: "rate" closes the dialog and opens the store page, and
  * "later" closes the whole activity, so it acts as the exit prompt.
  */
-public final class RateAppDialog extends BaseDialogFragment<BaseViewModel> implements View.OnClickListener {
+public final class RateAppDialog extends BaseDialog<BaseViewModel> implements View.OnClickListener {
 
     private ResultBindingBase binding;
 
@@ -49,19 +49,19 @@ public final class RateAppDialog extends BaseDialogFragment<BaseViewModel> imple
         if (resultBindingBase == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        if (id != null && id.intValue() == resultBindingBase.rateButton.getId()) {
+        if (id != null && id.intValue() == resultBindingBase.firstButton.getId()) {
             // The dialog is closed before the store opens, so returning from the store shows home
             // and not this dialog.
-            T1();
+            dismiss();
             Context requireContext = requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-            RatingLauncher.INSTANCE.openStore(requireContext);
+            PlayStoreLauncher.instance.openStoreListing(requireContext);
         } else {
             ResultBindingBase resultBindingBase2 = this.binding;
             if (resultBindingBase2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            if (id != null && id.intValue() == resultBindingBase2.laterButton.getId()) {
+            if (id != null && id.intValue() == resultBindingBase2.secondButton.getId()) {
                 // Finishing the activity, not just dismissing the dialog, is what makes "later"
                 // exit the app.
                 requireActivity().finish();

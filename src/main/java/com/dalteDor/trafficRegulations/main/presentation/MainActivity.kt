@@ -36,7 +36,7 @@ import javax.inject.Inject
 import locale.LocaleHelper
 import logging.Logger
 import app.push.action.PushActionHandler
-import rating.AppRater
+import app.di.generated.PlayStoreLauncher
 import toolbar.ToolbarConfigurer
 
 class MainActivity :
@@ -172,7 +172,7 @@ class MainActivity :
         drawerLayout.closeDrawers()
         when (menuItem.itemId) {
             R.id.action_rate -> {
-                AppRater.rate(this)
+                PlayStoreLauncher.instance.openStoreListing(this)
                 return true
             }
 

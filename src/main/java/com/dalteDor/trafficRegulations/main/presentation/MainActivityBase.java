@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import base.ActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -14,7 +14,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base class for the main activity that owns a lazily built Hilt component manager and asks it to
  * inject the activity once a context exists.
  */
-public abstract class MainActivityBase extends ActivityBase implements GeneratedComponentManager
+public abstract class MainActivityBase extends AppCompatActivity implements GeneratedComponentManager
 {
     private volatile ActivityComponentManager componentManager;
     private final Object lock = new Object();

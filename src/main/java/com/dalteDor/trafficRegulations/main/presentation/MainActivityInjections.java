@@ -2,7 +2,7 @@ package com.dalteDor.trafficRegulations.main.presentation;
 
 import app.push.action.PushActionHandler;
 
-import update.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 /**
  * Field setters used by the injector; they write the activity's package-visible fields directly

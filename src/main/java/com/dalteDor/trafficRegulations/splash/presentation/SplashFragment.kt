@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 /**
  * Shows the splash screen and moves to home once the view model reports that settings are ready.
  */
-class SplashFragment : HiltBaseFragment() {
+class SplashFragment : HiltBaseFragment<SplashViewModel>() {
 
     private lateinit var binding: FragmentSplashBinding
 

@@ -3,15 +3,15 @@ package com.dalteDor.trafficRegulations.splash.presentation
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import baseviewmodel.BaseViewModel
+import com.dalteDor.trafficRegulations.base.presentation.BaseViewModel
 import com.bumptech.glide.util.Util
 import java.security.MessageDigest
 import java.util.UUID
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import splashusecase.InsertAuthTokenUseCase
-import splashusecase.LoadSettingUseCase
+import app.splash.domain.InsertAuthTokenUseCase
+import app.splash.domain.LoadSettingUseCase
 
 class SplashViewModel(
     private val loadSettingDataUseCase: LoadSettingUseCase,
@@ -53,7 +53,7 @@ class SplashViewModel(
 
     private fun loadSetting() {
         viewModelScope.launch {
-            loadSettingDataUseCase.execute(Unit)
+            loadSettingDataUseCase(Unit)
                 .onSuccess { isSetting ->
                     if (!isSetting)
                         getInstanceId()
@@ -66,7 +66,7 @@ class SplashViewModel(
 
     private fun setInitToken(token: String) {
         viewModelScope.launch {
-            insertAuthTokenUseCase.execute(token)
+            insertAuthTokenUseCase(token)
         }
     }
 }

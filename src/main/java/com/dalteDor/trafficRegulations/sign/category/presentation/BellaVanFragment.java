@@ -33,18 +33,18 @@ public final class BellaVanFragment extends BellaVanBaseFragment
       FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
       // The view model is created lazily; nothing is built until getViewModelLazy().getValue() is
       // first called.
-      this.setViewModelLazy(FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(BellaVanViewModel.class), new ViewModelStoreProvider(ownerProducer), null));
+      this.setViewModelLazy(FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BellaVanViewModel.class), new ViewModelStoreProvider(ownerProducer), null));
    }
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Intrinsics.e(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       FragmentBellaVanBinding inflated = FragmentBellaVanBinding.inflate(inflater, container, false);
-      Intrinsics.d(inflated, "inflate(inflater, container, false)");
+      Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, container, false)");
       FragmentBellaVanBinding localBinding = inflated;
-      // Binding to the lifecycle owner returned by j0() lets LiveData in the layout update only
+      // Binding to the view lifecycle owner lets LiveData in the layout update only
       // while that owner is active.
-      localBinding.setLifecycleOwner(this.j0());
+      localBinding.setLifecycleOwner(this.getViewLifecycleOwner());
       localBinding.setViewModel((BellaVanViewModel)this.getViewModelLazy().getValue());
       // The fragment is the click listener; onCategoryClick receives the category string chosen in
       // the layout.
@@ -53,7 +53,7 @@ public final class BellaVanFragment extends BellaVanBaseFragment
       // The binding is stored in a field only after it is fully configured.
       this.binding = localBinding;
       View root = localBinding.getRoot();
-      Intrinsics.d(root, "binding.root");
+      Intrinsics.checkNotNullExpressionValue(root, "binding.root");
       return root;
    }
 
@@ -64,7 +64,7 @@ public final class BellaVanFragment extends BellaVanBaseFragment
    @Override
    public void onCategoryClick(String category) {
       // Throws if the category is null, before any navigation happens.
-      Intrinsics.e(category, "category");
-      FragmentKt.findNavController(this).navigate(BellaVanNavDirections.Companion.actionBellaVanToSign(category));
+      Intrinsics.checkNotNullParameter(category, "category");
+      FragmentKt.findNavController(this).navigate(BellaVanNavDirections.Companion.toBellaVanAction(category));
    }
 }

@@ -3,13 +3,13 @@ package com.dalteDor.trafficRegulations.sign.category.presentation
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import com.dalteDor.trafficRegulations.base.presentation.BaseViewModel
 import kotlinx.coroutines.launch
-import model.CategorySummary
-import usecase.GetSignCategoryDataUseCase
+import app.category.CategorySummary
+import app.items.ItemListFetcher
 
 class BellaVanViewModel(
-    private val loadBellaVanDataUseCase: GetSignCategoryDataUseCase
+    private val loadBellaVanDataUseCase: ItemListFetcher
 ) :
     BaseViewModel() {
 
@@ -27,8 +27,8 @@ class BellaVanViewModel(
 
     private fun loadCategories() {
         viewModelScope.launch {
-            loadBellaVanDataUseCase.execute(Unit)
-                .onSuccess { _categories.value = it }
+            loadBellaVanDataUseCase(Unit)
+                .onSuccess { @Suppress("UNCHECKED_CAST") _categories.value = it as List<CategorySummary> }
                 .onFailure {
                     // The retry action passed to handleError runs the whole load again.
                     handleError(it) { loadCategories() }

@@ -25,7 +25,7 @@ public final class ViewModelStoreProvider extends Lambda<ViewModelStore> impleme
    public final ViewModelStore invoke() {
       // The cast throws if the producer returns something that is not a ViewModelStoreOwner.
       ViewModelStore store = ((ViewModelStoreOwner)this.$ownerProducer.invoke()).getViewModelStore();
-      Intrinsics.d(store, "ownerProducer().viewModelStore");
+      Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
       return store;
    }
 }

@@ -23,7 +23,7 @@ public final class ArgumentsBundleProvider extends Lambda<Bundle> implements Fun
 
    @Override
    public final Bundle invoke() {
-      Bundle arguments = this.$this_navArgs.A();
+      Bundle arguments = this.$this_navArgs.getArguments();
       // Throwing with the fragment named makes a missing navigation argument easy to trace,
       // instead of failing later on a null bundle.
       if (arguments == null) {

@@ -22,7 +22,7 @@ import sign.BaseSignFragment;
 import sign.SignFragmentArgs;
 
 /**
- * Shows a single sign whose id comes from the navigation arguments.
+ * Shows the signs of the category that comes in the navigation arguments.
  */
 public final class SignFragment extends BaseSignFragment {
 
@@ -45,7 +45,7 @@ public final class SignFragment extends BaseSignFragment {
             SignFragment fragment = SignFragment.this;
             // Parsing is deferred to NavArgsLazy; a missing bundle makes ArgumentsBundleProvider
             // throw IllegalStateException.
-            return (SignFragmentArgs) new NavArgsLazy<>(Reflection.b(SignFragmentArgs.class), new ArgumentsBundleProvider(fragment)).getValue();
+            return (SignFragmentArgs) new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(SignFragmentArgs.class), new ArgumentsBundleProvider(fragment)).getValue();
          }
       }
       this.argsViewModelLazy = LazyKt.lazy(new NavArgsInitializer());
@@ -60,22 +60,22 @@ public final class SignFragment extends BaseSignFragment {
       FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
       // Scoped to this fragment; a separate FragmentOwnerProvider from the same package supplies
       // the owner.
-      this.setViewModelLazy(FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(SignViewModel.class), new ViewModelStoreProvider(ownerProducer), null));
+      this.setViewModelLazy(FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignViewModel.class), new ViewModelStoreProvider(ownerProducer), null));
    }
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Intrinsics.e(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       FragmentSignBinding inflated = FragmentSignBinding.inflate(inflater, container, false);
-      Intrinsics.d(inflated, "inflate(inflater, container, false)");
+      Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, container, false)");
       FragmentSignBinding localBinding = inflated;
-      // LiveData bound in the layout updates only while the owner returned by j0() is active.
-      localBinding.setLifecycleOwner(this.j0());
+      // LiveData bound in the layout updates only while the view lifecycle owner is active.
+      localBinding.setLifecycleOwner(this.getViewLifecycleOwner());
       localBinding.setViewModel((SignViewModel)this.getViewModelLazy().getValue());
       Unit unit = Unit.INSTANCE;
       this.binding = localBinding;
       View root = localBinding.getRoot();
-      Intrinsics.d(root, "binding.root");
+      Intrinsics.checkNotNullExpressionValue(root, "binding.root");
       return root;
    }
 
@@ -85,7 +85,7 @@ public final class SignFragment extends BaseSignFragment {
     */
    @Override
    public void onLoad() {
-      ((SignViewModel)this.getViewModelLazy().getValue()).loadSign(this.getArgsViewModel().getId());
+      ((SignViewModel)this.getViewModelLazy().getValue()).loadSign(this.getArgsViewModel().getCategory());
    }
 
 }

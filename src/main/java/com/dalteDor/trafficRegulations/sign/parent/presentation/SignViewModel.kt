@@ -3,10 +3,10 @@ package com.dalteDor.trafficRegulations.sign.parent.presentation
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import baseviewmodel.BaseViewModel
+import com.dalteDor.trafficRegulations.base.presentation.BaseViewModel
 import kotlinx.coroutines.launch
-import signmodel.SignItem
-import signusecase.LoadSignUseCase
+import app.sign.SignItem
+import app.sign.domain.LoadSignUseCase
 
 /**
  * Exposes a read-only view of the sign list; only this class writes it.
@@ -25,7 +25,7 @@ internal class SignViewModel(
      */
     fun loadSign(category: String) {
         viewModelScope.launch {
-            loadSignDataUseCase.execute(category)
+            loadSignDataUseCase(category)
                 .onSuccess { signsData.value = it }
                 .onFailure { throwable -> handleError(throwable) { loadSign(category) } }
         }

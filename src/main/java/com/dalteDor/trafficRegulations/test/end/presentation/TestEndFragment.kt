@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.dalteDor.azmoonRahnamayi.R
 import com.dalteDor.trafficRegulations.core.util.ad.TapsellRewardUtil
-import event.ErrorObserver
+import com.dalteDor.trafficRegulations.common.presentation.ErrorObserver
 import databinding.TestEndFragmentBinding
 import app.testend.TestEndBaseFragment
 import app.testend.TestEndFragmentArgs
@@ -18,7 +18,7 @@ import app.testend.TestEndFragmentDirections
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class TestEndFragment : TestEndBaseFragment(), View.OnClickListener {
+class TestEndFragment : TestEndBaseFragment<TestEndViewModel>(), View.OnClickListener {
 
     /**
      * Lazy so the navigation arguments are read only on first use, once the fragment has its
@@ -49,7 +49,7 @@ class TestEndFragment : TestEndBaseFragment(), View.OnClickListener {
         (viewModelLazy.value as TestEndViewModel).navigationEvent.observe(viewLifecycleOwner, ErrorObserver {
             // Navigates to the result screen only when the event carries true.
             if (it) findNavController().navigate(
-                TestEndFragmentDirections.actionToResult(args.results)
+                TestEndFragmentDirections.factory.actionNavTestEndToNavTestResult(args.results)
             )
         })
     }
@@ -72,7 +72,7 @@ class TestEndFragment : TestEndBaseFragment(), View.OnClickListener {
 
     override fun setupViewModel() {
         viewModelLazy = viewModels<TestEndViewModel>()
-        (viewModelLazy.value as TestEndViewModel).setResults(args.results)
+        (viewModelLazy.value as TestEndViewModel).setResults(args.id, args.results)
     }
 
 
@@ -93,7 +93,7 @@ class TestEndFragment : TestEndBaseFragment(), View.OnClickListener {
         when (v?.id) {
             binding.firstButton.id -> {
                 findNavController().navigate(
-                    TestEndFragmentDirections.actionToTest(args.id, args.level)
+                    TestEndFragmentDirections.factory.actionNavTestEndToNavTestQuestion(args.id, args.level)
                 )
             }
             binding.secondButton.id -> {
@@ -104,7 +104,7 @@ class TestEndFragment : TestEndBaseFragment(), View.OnClickListener {
                 // build type compared against the unlocked variant
                 if ("release" == "unlock" || (viewModelLazy.value as TestEndViewModel).isPurchased.value == true)
                     findNavController().navigate(
-                        TestEndFragmentDirections.actionToResult(args.results)
+                        TestEndFragmentDirections.factory.actionNavTestEndToNavTestResult(args.results)
                     )
                 else {
                     // The callback gets true only when the ad grants its reward; navigation then

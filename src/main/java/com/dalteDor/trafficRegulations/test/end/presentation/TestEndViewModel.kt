@@ -3,14 +3,16 @@ package com.dalteDor.trafficRegulations.test.end.presentation
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
-import event.Event
-import purchase.IsPurchaseUseCase
+import com.dalteDor.trafficRegulations.base.presentation.BaseViewModel
+import com.dalteDor.trafficRegulations.common.presentation.Event
+import app.test.domain.IsPurchaseUseCase
+import app.test.domain.SaveScoreUseCase
 import com.dalteDor.trafficRegulations.test.question.domain.model.Question
 import kotlinx.coroutines.launch
 
 class TestEndViewModel(
-    private val isPurchaseUseCase: IsPurchaseUseCase
+    private val isPurchaseUseCase: IsPurchaseUseCase,
+    private val saveScoreUseCase: SaveScoreUseCase,
 ) : BaseViewModel() {
 
     /**
@@ -50,9 +52,9 @@ class TestEndViewModel(
 
     /**
      * For answers of unanswered, correct and wrong, the result is (1, 1, 1); an empty array gives
-     * (0, 0, 0).
+     * (0, 0, 0). The correct count is stored as test [id]'s score.
      */
-    fun setResults(gotQuestions: Array<Question>) {
+    fun setResults(id: Int, gotQuestions: Array<Question>) {
         viewModelScope.launch {
             // 1 = correct, -1 = wrong, 0 = unanswered
             val valid = gotQuestions.map {
@@ -66,6 +68,7 @@ class TestEndViewModel(
             val error = valid.count { it == -1 }
             val empty = valid.count { it == 0 }
             _results.value = Triple(correct, error, empty)
+            saveScoreUseCase(id to correct)
         }
     }
 

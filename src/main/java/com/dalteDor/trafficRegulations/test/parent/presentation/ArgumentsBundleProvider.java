@@ -23,7 +23,7 @@ public final class ArgumentsBundleProvider extends Lambda<Bundle> implements Fun
 
    @Override
    public final Bundle invoke() {
-      Bundle arguments = this.$this_navArgs.A();
+      Bundle arguments = this.$this_navArgs.getArguments();
       // The message names the fragment so a missing argument bundle can be traced.
       if (arguments == null) {
          StringBuilder message = new StringBuilder();

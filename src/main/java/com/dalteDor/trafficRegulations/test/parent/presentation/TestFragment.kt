@@ -11,11 +11,11 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import browser.openInCustomTab
+import browser.CustomTabLauncher
 import com.dalteDor.azmoonRahnamayi.R
 import com.dalteDor.trafficRegulations.core.util.ad.TapsellRewardUtil
 import databinding.TestFragmentBinding
-import event.ErrorObserver
+import com.dalteDor.trafficRegulations.common.presentation.ErrorObserver
 import javax.inject.Inject
 import logging.logEvent
 import app.test.model.Test
@@ -41,7 +41,7 @@ class TestFragment : HiltBaseFragment<TestViewModel>(), View.OnClickListener, Te
     init {
         lifecycleScope.launchWhenCreated {
             requestRewardAd()
-            paymentManager.initConnectionLifecycle(requireContext())
+            paymentManager.connect(requireContext())
         }
 
         lifecycleScope.launchWhenStarted {
@@ -53,7 +53,7 @@ class TestFragment : HiltBaseFragment<TestViewModel>(), View.OnClickListener, Te
     }
 
     private fun requestRewardAd() {
-        rewardUtil.show("YOUR_TAPSELL_ZONE_ID")
+        rewardUtil.requestAd("YOUR_TAPSELL_ZONE_ID")
     }
 
 
@@ -74,17 +74,17 @@ class TestFragment : HiltBaseFragment<TestViewModel>(), View.OnClickListener, Te
     override fun onDestroyView() {
         // In-app billing is only used in the bazaar build
         if ("play" != "bazaar")
-            paymentManager.closeConnection()
+            paymentManager.disconnect()
         super.onDestroyView()
     }
 
     override fun onStart() {
         super.onStart()
-        viewModel.value.unlockResult.observe(viewLifecycleOwner, ErrorObserver {
+        viewModel.value.getUnlockResult().observe(viewLifecycleOwner, ErrorObserver {
             if (it) {
                 selectedTest?.let { test ->
                     findNavController().navigate(
-                        TestCategoryDirections.actions.actionToQuestions(
+                        TestCategoryDirections.actions.actionToTestStartDialog(
                             test.id,
                             test.level.ordinal
                         )
@@ -116,9 +116,9 @@ class TestFragment : HiltBaseFragment<TestViewModel>(), View.OnClickListener, Te
     override fun onItemClick(test: Test) {
         selectedTest = test
         if (test.isLock) {
-            findNavController().navigate(TestCategoryDirections.actions.actionToUnlock(viewModel.value.tokenValue))
+            findNavController().navigate(TestCategoryDirections.actions.actionToPurchaseAppDialog(viewModel.value.getTokenValue()))
         } else {
-            findNavController().navigate(TestCategoryDirections.actions.actionToQuestions(test.id, test.level.ordinal))
+            findNavController().navigate(TestCategoryDirections.actions.actionToTestStartDialog(test.id, test.level.ordinal))
         }
     }
 
@@ -150,19 +150,19 @@ class TestFragment : HiltBaseFragment<TestViewModel>(), View.OnClickListener, Te
 
     override fun onClick(view: View?) {
         if ("play" == "bazaar") {
-            paymentManager.purchaseProduct(
+            paymentManager.launchPurchase(
                 requireActivity().activityResultRegistry,
                 "noads"
             ) {
-                purchaseCanceled { logEvent("purchaseCanceled") }
-                purchaseSucceed { viewModel.value.purchaseTests() }
+                it.purchaseCanceled { logEvent("purchaseCanceled") }
+                it.purchaseSucceed { viewModel.value.purchaseTests() }
             }
         } else {
-            openInCustomTab(
+            CustomTabLauncher.launch(
                 requireContext(),
-                PayUrlBuilder.buildUrl(
-                    skuId = "adsOff",
-                    token = viewModel.value.tokenValue
+                PayUrlBuilder.INSTANCE.buildUrl(
+                    "adsOff",
+                    viewModel.value.getTokenValue()
                 ),
                 ContextCompat.getColor(requireContext(), R.color.app_primary)
             )

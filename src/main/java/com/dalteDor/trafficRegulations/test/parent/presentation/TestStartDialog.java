@@ -1,6 +1,6 @@
 package com.dalteDor.trafficRegulations.test.parent.presentation;
 
-import dialog.BaseDialog;
+import com.dalteDor.trafficRegulations.base.presentation.BaseDialog;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Reflection;
 import app.test.TestStartDialogArgs;
 import app.test.TestStartDialogDirections;
 
-import viewmodel.BaseViewModel;
+import com.dalteDor.trafficRegulations.base.presentation.BaseViewModel;
 
 /**
  * Confirmation dialog shown before a test; confirming forwards its id and level arguments to the
@@ -49,7 +49,7 @@ public final class TestStartDialog extends BaseDialog<BaseViewModel> implements 
          public final TestStartDialogArgs invoke() {
             TestStartDialog dialog = TestStartDialog.this;
             // NavArgsLazy parses the bundle; a null bundle makes ArgumentsBundleProvider throw.
-            return (TestStartDialogArgs) new NavArgsLazy<>(Reflection.b(TestStartDialogArgs.class), new ArgumentsBundleProvider(dialog))
+            return (TestStartDialogArgs) new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(TestStartDialogArgs.class), new ArgumentsBundleProvider(dialog))
                     .getValue();
          }
       }
@@ -62,16 +62,16 @@ public final class TestStartDialog extends BaseDialog<BaseViewModel> implements 
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Intrinsics.e(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       TestStartDialogBinding inflated = TestStartDialogBinding.inflate(inflater, container, false);
-      Intrinsics.d(inflated, "inflate(inflater, container, false)");
+      Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, container, false)");
       TestStartDialogBinding localBinding = inflated;
       // Only the click listener is wired here; this dialog binds no view model.
       localBinding.setClickListener(this);
       Unit unit = Unit.INSTANCE;
       this.binding = localBinding;
       View root = localBinding.getRoot();
-      Intrinsics.d(root, "binding.root");
+      Intrinsics.checkNotNullExpressionValue(root, "binding.root");
       return root;
    }
 
@@ -91,10 +91,10 @@ public final class TestStartDialog extends BaseDialog<BaseViewModel> implements 
 
       TestStartDialogBinding currentBinding = this.binding;
       Integer confirmId;
-      // Intrinsics.q reports an uninitialized binding, so a click before onCreateView fails here
+      // Intrinsics reports an uninitialized binding, so a click before onCreateView fails here
       // instead of comparing ids.
       if (this.binding == null) {
-         Intrinsics.q("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          confirmId = null;
       } else {
          confirmId = currentBinding.confirmButton.getId();
@@ -103,7 +103,7 @@ public final class TestStartDialog extends BaseDialog<BaseViewModel> implements 
       // Only the confirm button navigates; clicks on any other view are ignored.
       if (clickedId != null && clickedId.intValue() == confirmId.intValue()) {
          // Both getId and getLevel read the same cached arguments, so the bundle is parsed once.
-         FragmentKt.findNavController(this).navigate(TestStartDialogDirections.Companion.actionTestStartToTest(this.getArgsViewModel().getId(), this.getArgsViewModel().getLevel()));
+         FragmentKt.findNavController(this).navigate(TestStartDialogDirections.Companion.toTestQuestion(this.getArgsViewModel().getId(), this.getArgsViewModel().getLevel()));
       }
 
    }

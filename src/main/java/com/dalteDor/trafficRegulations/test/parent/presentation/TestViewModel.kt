@@ -3,8 +3,8 @@ package com.dalteDor.trafficRegulations.test.parent.presentation
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
-import event.Event
+import com.dalteDor.trafficRegulations.base.presentation.BaseViewModel
+import com.dalteDor.trafficRegulations.common.presentation.Event
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -12,12 +12,12 @@ import kotlinx.coroutines.launch
 import app.test.model.Test
 import price.PriceFormatter
 import app.auth.token.FirebaseTokenLoader
-import usecase.IsPurchaseUseCase
-import usecase.LoadTestDataUseCase
-import usecase.LoadTestPriceUseCase
-import usecase.SetPurchaseUseCase
-import usecase.UnlockSingleTestUseCase
-import usecase.UnlockTestsUseCase
+import app.test.domain.IsPurchaseUseCase
+import app.test.domain.LoadTestDataUseCase
+import app.test.domain.LoadTestPriceUseCase
+import app.test.domain.SetPurchaseUseCase
+import app.test.domain.UnlockSingleTestUseCase
+import app.test.domain.UnlockTestsUseCase
 
 class TestViewModel(
     private val loadTestDataUseCase: LoadTestDataUseCase,

@@ -23,7 +23,7 @@ public final class ArgumentsBundleProvider extends Lambda<Bundle> implements Fun
 
    @Override
    public final Bundle invoke() {
-      Bundle arguments = this.$this_navArgs.A();
+      Bundle arguments = this.$this_navArgs.getArguments();
       // Fails fast with the fragment named rather than letting argument parsing read a null
       // bundle.
       if (arguments == null) {

@@ -10,8 +10,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
-import analytics.logEvent
-import base.BaseDialog
+import logging.logEvent
+import com.dalteDor.trafficRegulations.base.presentation.BaseDialog
 import app.di.generated.PaymentManager
 import browser.CustomTabLauncher
 import com.dalteDor.azmoonRahnamayi.BuildConfig
@@ -19,7 +19,7 @@ import com.dalteDor.azmoonRahnamayi.R
 import databinding.PurchaseAppDialogBinding
 import app.testdialog.PurchaseAppDialogArgs
 import app.payurl.PayUrlBuilder
-import viewmodel.BaseViewModel
+import com.dalteDor.trafficRegulations.base.presentation.BaseViewModel
 
 class PurchaseAppDialog : BaseDialog<BaseViewModel>(), View.OnClickListener {
 
@@ -32,7 +32,7 @@ class PurchaseAppDialog : BaseDialog<BaseViewModel>(), View.OnClickListener {
         // Payment setup waits until the fragment is created, because requireContext() throws
         // before it is attached.
         lifecycleScope.launchWhenCreated {
-            purchaseHelper.initialize(requireContext())
+            purchaseHelper.connect(requireContext())
         }
     }
 
@@ -54,12 +54,12 @@ class PurchaseAppDialog : BaseDialog<BaseViewModel>(), View.OnClickListener {
                 "bazaar" -> {
                     // "noads" is the product id the purchase is made against; renaming it breaks
                     // existing purchases.
-                    purchaseHelper.purchaseProduct(requireActivity().activityResultRegistry, "noads") {
-                        setOnReady {
+                    purchaseHelper.launchPurchase(requireActivity().activityResultRegistry, "noads") {
+                        it.purchaseCanceled {
                             logEvent("purchaseCanceled")
                             dismiss()
                         }
-                        setOnEvent {
+                        it.purchaseSucceed {
                             // The result goes back through the previous back-stack entry's
                             // SavedStateHandle, so the screen that opened this dialog must observe
                             // "isPurchase".
@@ -73,7 +73,7 @@ class PurchaseAppDialog : BaseDialog<BaseViewModel>(), View.OnClickListener {
 
                 else -> CustomTabLauncher.launch(
                     requireContext(),
-                    PayUrlBuilder.buildUrl("adsOff", args.token),
+                    PayUrlBuilder.INSTANCE.buildUrl("adsOff", args.token),
                     ContextCompat.getColor(requireContext(), R.color.app_primary)
                 )
             }

@@ -1,6 +1,6 @@
 package com.dalteDor.trafficRegulations.test.question.presentation;
 
-import dialog.BaseDialog;
+import com.dalteDor.trafficRegulations.base.presentation.BaseDialog;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Reflection;
 import app.testdialog.TestEndDialogArgs;
 import app.testdialog.TestEndDialogDirections;
 
-import viewmodel.BaseViewModel;
+import com.dalteDor.trafficRegulations.base.presentation.BaseViewModel;
 
 /**
  * Dialog shown at the end of a test; one button goes back, the other opens the results with the
@@ -48,7 +48,7 @@ public final class TestEndDialog extends BaseDialog<BaseViewModel> implements Vi
          @Override
          public final TestEndDialogArgs invoke() {
             TestEndDialog dialog = TestEndDialog.this;
-            return (TestEndDialogArgs) new NavArgsLazy<>(Reflection.b(TestEndDialogArgs.class), new ArgumentsBundleProvider(dialog)).getValue();
+            return (TestEndDialogArgs) new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(TestEndDialogArgs.class), new ArgumentsBundleProvider(dialog)).getValue();
          }
       }
       this.argsViewModelLazy = LazyKt.lazy(new NavArgsInitializer());
@@ -60,26 +60,26 @@ public final class TestEndDialog extends BaseDialog<BaseViewModel> implements Vi
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Intrinsics.e(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       TestEndDialogBinding inflated = TestEndDialogBinding.inflate(inflater, container, false);
-      Intrinsics.d(inflated, "inflate(inflater, container, false)");
+      Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, container, false)");
       TestEndDialogBinding localBinding = inflated;
       // Both buttons share this listener, and onClick tells them apart by view id.
       localBinding.setClickListener(this);
       Unit unit = Unit.INSTANCE;
       this.binding = localBinding;
       View root = localBinding.getRoot();
-      Intrinsics.d(root, "binding.root");
+      Intrinsics.checkNotNullExpressionValue(root, "binding.root");
       return root;
    }
 
    @Override
    public void onLoad() {
       TestEndDialogBinding currentBinding = this.binding;
-      // A missing binding is reported through Intrinsics.q, which stops here before setText could
+      // A missing binding is reported through Intrinsics, which stops here before setText could
       // run on null.
       if (currentBinding == null) {
-         Intrinsics.q("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          currentBinding = null;
       }
       // The count of unanswered questions comes from the arguments and is formatted into a string
@@ -101,7 +101,7 @@ public final class TestEndDialog extends BaseDialog<BaseViewModel> implements Vi
       Integer buttonId;
       // A click before the binding exists is reported instead of causing an id lookup on null.
       if (this.binding == null) {
-         Intrinsics.q("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          buttonId = null;
       } else {
          buttonId = this.binding.secondButton.getId();
@@ -111,19 +111,19 @@ public final class TestEndDialog extends BaseDialog<BaseViewModel> implements Vi
       // never opened from it.
       if (clickedId != null && clickedId.intValue() == buttonId.intValue()) {
          // go back
-         FragmentKt.findNavController(this).v();
+         FragmentKt.findNavController(this).navigateUp();
       } else {
          // Checked again because the first branch did not run; without a binding the first-button
          // lookup would fail.
          if (this.binding == null) {
-            Intrinsics.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
          }
 
          buttonId = this.binding.firstButton.getId();
          if (clickedId != null && clickedId.intValue() == buttonId.intValue()) {
             // The test id, level and results are passed on unchanged from this dialog's own
             // arguments.
-            FragmentKt.findNavController(this).navigate(TestEndDialogDirections.Companion.actionTestEndToResult(this.getArgsViewModel().getId(), this.getArgsViewModel().getLevel(), this.getArgsViewModel().getResults()));
+            FragmentKt.findNavController(this).navigate(TestEndDialogDirections.actions.toTestEnd(this.getArgsViewModel().getId(), this.getArgsViewModel().getLevel(), this.getArgsViewModel().getResults()));
          }
       }
 

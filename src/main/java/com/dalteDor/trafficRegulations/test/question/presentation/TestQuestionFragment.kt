@@ -15,6 +15,10 @@ import com.dalteDor.trafficRegulations.test.question.domain.model.Question
 import databinding.TestQuestionFragmentBinding
 import java.util.concurrent.TimeUnit
 import pager.OffsetPageTransformer
+import app.testdialog.HiltInjectedFragment
+import app.testdialog.QuestionAdapter
+import app.testdialog.TestQuestionDirections
+import app.testdialog.TestQuestionFragmentArgs
 
 class TestQuestionFragment : HiltInjectedFragment<TestQuestionViewModel>(), View.OnClickListener {
 
@@ -39,14 +43,14 @@ class TestQuestionFragment : HiltInjectedFragment<TestQuestionViewModel>(), View
         // When time runs out, the test ends with every question, answered or not, and no
         // unanswered-count dialog is shown.
         override fun onFinish() {
-            val questions = (binding.viewPager.adapter as TestQuestionAdapter).currentList
+            val questions = (binding.questionsPager.adapter as QuestionAdapter).currentList
             navigateToResults(questions)
         }
     }
 
     private fun navigateToResults(questions: List<Question>) {
         val navDirection =
-            TestQuestionDirections.toTestEnd(args.id, args.level, questions.toTypedArray())
+            TestQuestionDirections.actions.toTestEnd(args.id, args.level, questions.toTypedArray())
         findNavController().navigate(navDirection)
     }
 
@@ -56,8 +60,8 @@ class TestQuestionFragment : HiltInjectedFragment<TestQuestionViewModel>(), View
         // unanswered-count check and goes straight to the results.
         requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                val questions = (binding.viewPager.adapter as TestQuestionAdapter).currentList
-                val navDirection = TestQuestionDirections.toTestEnd(
+                val questions = (binding.questionsPager.adapter as QuestionAdapter).currentList
+                val navDirection = TestQuestionDirections.actions.toTestEnd(
                     args.id,
                     args.level,
                     questions.toTypedArray()
@@ -77,7 +81,7 @@ class TestQuestionFragment : HiltInjectedFragment<TestQuestionViewModel>(), View
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
+        binding.questionsPager.unregisterOnPageChangeCallback(pageChangeCallback)
     }
 
     override fun onPause() {
@@ -90,13 +94,13 @@ class TestQuestionFragment : HiltInjectedFragment<TestQuestionViewModel>(), View
     override fun observeViewModel() {
         super.observeViewModel()
         viewModelLazy.value.count.observe(viewLifecycleOwner) { count ->
-            val questions = (binding.viewPager.adapter as TestQuestionAdapter).currentList
+            val questions = (binding.questionsPager.adapter as QuestionAdapter).currentList
             // With nothing left unanswered, results open directly. Otherwise a dialog receives the
             // unanswered count before ending.
             if (count == 0) {
                 navigateToResults(questions)
             } else {
-                val navDirection = TestQuestionDirections.toTestEndDialog(
+                val navDirection = TestQuestionDirections.actions.toTestEndDialog(
                     count,
                     args.id,
                     args.level,
@@ -114,7 +118,7 @@ class TestQuestionFragment : HiltInjectedFragment<TestQuestionViewModel>(), View
 
     override fun setupViews() {
         timer.start()
-        binding.viewPager.apply {
+        binding.questionsPager.apply {
             registerOnPageChangeCallback(pageChangeCallback)
             // Turning off clipping lets neighbouring pages show around the current one, and the
             // transformer offsets them into view.
@@ -130,21 +134,21 @@ class TestQuestionFragment : HiltInjectedFragment<TestQuestionViewModel>(), View
         val levelNames = resources.getStringArray(R.array.test_level_array)
         // args.level must be a valid index into test_level_array, or this throws.
         val levelName = levelNames[args.level]
-        binding.questionNumberText.text = getString(R.string.format_text_test_name, args.id, levelName)
+        binding.testNameText.text = getString(R.string.format_text_test_name, args.id, levelName)
     }
 
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             // ViewPager2 positions start at zero, so the question number is shown one-based.
-            binding.testNameText.text = getString(R.string.format_text_question_number, position + 1)
+            binding.questionNumberText.text = getString(R.string.format_text_question_number, position + 1)
         }
     }
 
     override fun onClick(view: View?) {
         // Both the back and answer buttons only ask for the unanswered count. Navigation then
         // happens in the count observer.
-        if (view?.id == binding.backButton.id || view?.id == binding.answerButton.id) {
-            val adapter = binding.viewPager.adapter as TestQuestionAdapter
+        if (view?.id == binding.closeButton.id || view?.id == binding.answerButton.id) {
+            val adapter = binding.questionsPager.adapter as QuestionAdapter
             viewModelLazy.value.countNotAnswer(adapter.currentList)
         }
     }

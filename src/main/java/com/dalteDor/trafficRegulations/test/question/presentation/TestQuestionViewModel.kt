@@ -3,10 +3,10 @@ package com.dalteDor.trafficRegulations.test.question.presentation
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import com.dalteDor.trafficRegulations.base.presentation.BaseViewModel
 import com.dalteDor.trafficRegulations.test.question.domain.model.Question
 import kotlinx.coroutines.launch
-import usecase.LoadQuestionDataUseCase
+import app.question.domain.LoadQuestionDataUseCase
 
 class TestQuestionViewModel(
     private val loadQuestionDataUseCase: LoadQuestionDataUseCase
@@ -23,7 +23,7 @@ class TestQuestionViewModel(
             // On failure the error handler gets a retry that reloads the same id.
             loadQuestionDataUseCase(id).fold(
                 onSuccess = {
-                    questionsLiveData.l(it)
+                    questionsLiveData.value = it
                 },
                 onFailure = {
                     handleError(it) { loadQuestion(id) }
@@ -37,7 +37,7 @@ class TestQuestionViewModel(
         viewModelScope.launch {
             // An answerIndex of -1 marks an unanswered question. An empty list publishes 0, which
             // leads straight to results.
-            countLiveData.l(results.count { it.answerIndex == -1 })
+            countLiveData.value = results.count { it.answerIndex == -1 }
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.NavArgsLazy;
 import androidx.viewpager2.widget.ViewPager2;
 
-import base.BaseFragment;
+import com.dalteDor.trafficRegulations.base.presentation.BaseFragment;
 
 import com.dalteDor.azmoonRahnamayi.R;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import pager.MarginOffsetPageTransformer;
+import pager.OffsetPageTransformer;
 
 import app.questions.ui.TestResultFragmentArgs;
 import app.questions.ui.TestResultViewModel;
@@ -41,29 +41,29 @@ public final class TesResultFragment extends BaseFragment<TestResultViewModel> i
     private final Lazy argsLazy = LazyKt.lazy(new NavArgsProvider());
     private final ViewPager2.OnPageChangeCallback pageChangeListener = new ViewPager2.OnPageChangeCallback() {
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             TestResultFragmentBinding testResultFragmentBinding = TesResultFragment.this.binding;
             // The label is 1-based, so position 0 reads as question 1.
             testResultFragmentBinding.resultText.setText(TesResultFragment.this.getString(R.string.format_text_question_number, Integer.valueOf(position + 1)));
             // The pager holds 30 questions: disable stepping past the first and the last one
             if (position == 0) {
                 TestResultFragmentBinding testResultFragmentBinding6 = TesResultFragment.this.binding;
-                testResultFragmentBinding6.reviewButton.setEnabled(false);
+                testResultFragmentBinding6.examAgainButton.setEnabled(false);
             } else if (position == 1) {
                 TestResultFragmentBinding testResultFragmentBinding7 = TesResultFragment.this.binding;
-                if (!testResultFragmentBinding7.reviewButton.isEnabled()) {
+                if (!testResultFragmentBinding7.examAgainButton.isEnabled()) {
                     TestResultFragmentBinding testResultFragmentBinding8 = TesResultFragment.this.binding;
-                    testResultFragmentBinding8.reviewButton.setEnabled(true);
+                    testResultFragmentBinding8.examAgainButton.setEnabled(true);
                 }
             }
             if (position == 29) {
                 TestResultFragmentBinding testResultFragmentBinding9 = TesResultFragment.this.binding;
-                testResultFragmentBinding9.retryButton.setEnabled(false);
+                testResultFragmentBinding9.repeatWrongAnswersButton.setEnabled(false);
             } else if (position == 28) {
                 TestResultFragmentBinding testResultFragmentBinding10 = TesResultFragment.this.binding;
-                if (!testResultFragmentBinding10.retryButton.isEnabled()) {
+                if (!testResultFragmentBinding10.repeatWrongAnswersButton.isEnabled()) {
                     TestResultFragmentBinding testResultFragmentBinding11 = TesResultFragment.this.binding;
-                    testResultFragmentBinding11.retryButton.setEnabled(true);
+                    testResultFragmentBinding11.repeatWrongAnswersButton.setEnabled(true);
                 }
             }
         }
@@ -81,12 +81,12 @@ public final class TesResultFragment extends BaseFragment<TestResultViewModel> i
     }
 
     @Override
-    public void G0() {
-        super.G0();
+    public void onDestroyView() {
+        super.onDestroyView();
         TestResultFragmentBinding testResultFragmentBinding = this.binding;
         // Passes the same listener instance that initViews registered, so this field must keep
         // pointing at one object for the fragment's life.
-        testResultFragmentBinding.resultPager.n(this.pageChangeListener);
+        testResultFragmentBinding.resultPager.unregisterOnPageChangeCallback(this.pageChangeListener);
     }
 
     public static final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
@@ -131,13 +131,13 @@ public final class TesResultFragment extends BaseFragment<TestResultViewModel> i
     public void initViews() {
         TestResultFragmentBinding testResultFragmentBinding = this.binding;
         ViewPager2 viewPager2 = testResultFragmentBinding.resultPager;
-        viewPager2.g(this.pageChangeListener);
+        viewPager2.registerOnPageChangeCallback(this.pageChangeListener);
         viewPager2.setClipToPadding(false);
         viewPager2.setClipChildren(false);
         // Keeps three pages on each side attached. Together with the unclipped padding and
         // children, this lets the neighbouring pages show beside the current one.
         viewPager2.setOffscreenPageLimit(3);
-        viewPager2.setPageTransformer(new MarginOffsetPageTransformer(viewPager2.getResources().getDimensionPixelOffset(R.dimen.app_pager_margin), viewPager2.getResources().getDimensionPixelOffset(R.dimen.app_pager_offset)));
+        viewPager2.setPageTransformer(new OffsetPageTransformer(viewPager2.getResources().getDimensionPixelOffset(R.dimen.app_pager_margin), viewPager2.getResources().getDimensionPixelOffset(R.dimen.app_pager_offset)));
     }
 
     private final TestResultFragmentArgs getArgs() {
@@ -150,11 +150,11 @@ public final class TesResultFragment extends BaseFragment<TestResultViewModel> i
         Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
         TestResultFragmentBinding testResultFragmentBinding2 = this.binding;
         if (valueOf != null && valueOf.intValue() == testResultFragmentBinding2.closeButton.getId()) {
-            androidx.navigation.fragment.a_2.a(this).v();
+            androidx.navigation.fragment.FragmentKt.findNavController(this).navigateUp();
             return;
         }
         TestResultFragmentBinding testResultFragmentBinding3 = this.binding;
-        if (valueOf != null && valueOf.intValue() == testResultFragmentBinding3.reviewButton.getId()) {
+        if (valueOf != null && valueOf.intValue() == testResultFragmentBinding3.examAgainButton.getId()) {
             TestResultFragmentBinding testResultFragmentBinding4 = this.binding;
             // On the first page this gives -1, and the click is ignored.
             int currentItem = testResultFragmentBinding4.resultPager.getCurrentItem() - 1;
@@ -166,7 +166,7 @@ public final class TesResultFragment extends BaseFragment<TestResultViewModel> i
             return;
         }
         TestResultFragmentBinding obj = this.binding;
-        if (valueOf != null && valueOf.intValue() == obj.retryButton.getId()) {
+        if (valueOf != null && valueOf.intValue() == obj.repeatWrongAnswersButton.getId()) {
             TestResultFragmentBinding testResultFragmentBinding6 = this.binding;
             int currentItem2 = testResultFragmentBinding6.resultPager.getCurrentItem() + 1;
             // The limit of 30 keeps the target at or below the last position, 29.

@@ -21,7 +21,7 @@ import app.melmevio.MelmeVioBaseFragment;
 import app.melmevio.MelmeVioNavDirections;
 
 /**
- * Lists training categories and opens the detail screen for the category clicked.
+ * Lists training categories and opens the lessons of the category clicked.
  */
 public final class MelmeVioFragment extends MelmeVioBaseFragment implements MelmeVioAdapter.OnCategoryClickListener {
     private MelmeVioFragmentBinding binding;
@@ -41,7 +41,7 @@ public final class MelmeVioFragment extends MelmeVioBaseFragment implements Melm
     @Override
     public void onCategoryClick(String category) {
         // Passes the chosen category unchanged as the argument of the navigation action.
-        androidx.navigation.fragment.a_2.a(this).u(MelmeVioNavDirections.Companion.action(category));
+        androidx.navigation.fragment.FragmentKt.findNavController(this).navigate(MelmeVioNavDirections.Companion.toMelmeVioAction(category));
     }
 
     public static final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import trainingdetail.TrainingDetailBaseFragment;
-import trainingdetail.TrainingDetailViewModel;
+import trainingdetail.TrainingDetailFragmentArgs;
 
 /**
  * Shows the detail text of one training entry, read from the navigation arguments.
@@ -41,7 +41,7 @@ public final class TrainingDetailFragment extends TrainingDetailBaseFragment {
         TrainingDetailFragmentBinding trainingDetailFragmentBinding = this.binding;
         // The text comes straight from the arguments, which are parsed again on every call.
         // initViewModel stays empty because no view model is created.
-        trainingDetailFragmentBinding.detailText.setText(((TrainingDetailViewModel) new NavArgsLazy(Reflection.getOrCreateKotlinClass(TrainingDetailViewModel.class), new ArgumentsBundleProvider(this)).getValue()).getDetailText());
+        trainingDetailFragmentBinding.detailText.setText(((TrainingDetailFragmentArgs) new NavArgsLazy(Reflection.getOrCreateKotlinClass(TrainingDetailFragmentArgs.class), new ArgumentsBundleProvider(this)).getValue()).getText());
     }
 
     public static final class ArgumentsBundleProvider extends Lambda<Bundle> implements Function0<Bundle> {

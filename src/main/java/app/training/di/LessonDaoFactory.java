@@ -1,17 +1,16 @@
-package app.di;
+package app.training.di;
 
 import app.db.LessonDao;
-import app.provider.Provider;
 
 import com.dalteDor.trafficRegulations.core.database.AppDatabase;
 
 import inject.Helpers;
 
-public final class AppDaoModule implements Provider {
+public final class LessonDaoFactory {
     /**
      * Passes the provided DAO through Helpers.requireProvided before returning it.
      */
-    public static LessonDao provideWrappedDao(AppDaoProvider module, AppDatabase database) {
+    public static LessonDao provideLessonDao(LessonDaoProvider module, AppDatabase database) {
         return Helpers.requireProvided(module.provideDao(database));
     }
 }

@@ -1,11 +1,11 @@
-package app.di;
+package app.training.di;
 
 import app.db.LessonDao;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dalteDor.trafficRegulations.core.database.AppDatabase;
 
-public final class AppDaoProvider {
+public final class LessonDaoProvider {
     /**
      * The lesson DAO is whatever getFifthDao returns for this database.
      */

@@ -1,9 +1,9 @@
-package app.sign;
+package app.sign.data;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.db.SignDao;
-import app.runtime.Intrinsics;
-import app.sign.model.SignItem;
+import kotlin.jvm.internal.Intrinsics;
+import app.sign.SignItem;
 
 import java.util.List;
 

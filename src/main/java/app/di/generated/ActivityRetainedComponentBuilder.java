@@ -1,0 +1,6 @@
+package app.di.generated;
+
+public interface ActivityRetainedComponentBuilder extends dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
+  @Override
+  ActivityRetainedComponent build();
+}

@@ -1,0 +1,27 @@
+package com.dalteDor.trafficRegulations.training.category.presentation
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.answer.AnswerItem
+import app.records.RecordListFetcher
+import com.dalteDor.trafficRegulations.base.presentation.BaseViewModel
+import kotlinx.coroutines.launch
+
+/** Loads the training categories, with their lesson counts, once when created. */
+class MelmeVioViewModel(private val loadCategoriesUseCase: RecordListFetcher) : BaseViewModel() {
+    private val _categories = MutableLiveData<List<AnswerItem>>()
+    val categories: LiveData<List<AnswerItem>> get() = _categories
+
+    init {
+        loadCategories()
+    }
+
+    private fun loadCategories() {
+        viewModelScope.launch {
+            loadCategoriesUseCase(Unit)
+                .onSuccess { @Suppress("UNCHECKED_CAST") _categories.value = it as List<AnswerItem> }
+                .onFailure { handleError(it) { loadCategories() } }
+        }
+    }
+}
