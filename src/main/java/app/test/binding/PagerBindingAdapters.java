@@ -53,7 +53,7 @@ public final class PagerBindingAdapters {
     }
 
     /**
-     * The test name: its number and difficulty level.
+     * The test name: its number and difficulty level, with a lock at its end while the test is locked.
      */
     public static void bindName(TextView view, Test test) {
         if (test == null) {
@@ -62,6 +62,7 @@ public final class PagerBindingAdapters {
         }
         String level = view.getResources().getStringArray(R.array.test_level_array)[test.getLevel().ordinal()];
         view.setText(view.getContext().getString(R.string.format_text_test_name, test.getId(), level));
+        view.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, test.isLock() ? android.R.drawable.ic_lock_lock : 0, 0);
     }
 
     /**
