@@ -67,7 +67,6 @@ EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
 rm -rf "$GEN"; mkdir -p "$GEN"
 ASSETS=()
 [ -d src/main/assets ] && ASSETS=(-A src/main/assets)
-set -x
 aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml \
   -S src/main/res "${RES_ARGS[@]}" \
