@@ -48,8 +48,7 @@ class PurchaseCallback {
 }
 
 class Connection internal constructor(private val callback: ConnectionCallback) {
-    var connected = true
-        private set
+    private var connected = true
 
     fun disconnect() {
         if (connected) {

@@ -4,13 +4,10 @@ import androidx.lifecycle.Observer
 
 /** A value that is handed out once, so a re-attached observer does not see it again. */
 open class Event<out T>(private val content: T) {
-    var hasBeenHandled = false
-        private set
+    private var hasBeenHandled = false
 
     fun getContentIfNotHandled(): T? =
         if (hasBeenHandled) null else content.also { hasBeenHandled = true }
-
-    fun peekContent(): T = content
 }
 
 /** Observes [Event]s and passes on each content that was not handled yet. */
