@@ -30,7 +30,7 @@ public final class FifthDao_Impl implements LessonDao {
 
   @Override
   public Object getLessonSummaries(Continuation<? super List<AnswerItem>> continuation) {
-    final String sql = "SELECT category AS title, 'file:///android_asset/picture/training/' || image AS imageUrl, COUNT(category) AS times" +
+    final String sql = "SELECT MIN(id) AS id, category AS title, 'file:///android_asset/picture/training/' || image AS imageUrl, COUNT(category) AS times" +
         " FROM training" +
         " GROUP BY category ORDER BY MIN(id)";
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
@@ -40,12 +40,13 @@ public final class FifthDao_Impl implements LessonDao {
       public List<AnswerItem> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, statement, false, null);
         try {
+          final int tmpId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int tmpTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
           final int tmpImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
           final int tmpTimes = CursorUtil.getColumnIndexOrThrow(_cursor, "times");
           final List<AnswerItem> _result = new ArrayList<AnswerItem>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            _result.add(new AnswerItem(_cursor.getString(tmpTitle), _cursor.getString(tmpImageUrl), _cursor.getInt(tmpTimes)));
+            _result.add(new AnswerItem(_cursor.getInt(tmpId), _cursor.getString(tmpTitle), _cursor.getString(tmpImageUrl), _cursor.getInt(tmpTimes)));
           }
           return _result;
         } finally {

@@ -17,8 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Rows are matched by title and compared by full equality, so titles must stay stable between
- * submitted lists.
+ * Rows are matched by id and compared by full equality, so ids must stay stable between submitted
+ * lists.
  */
 public final class MelmeVioAdapter extends ListAdapter<AnswerItem, MelmeVioAdapter.MelmeVioViewHolder> {
     @NotNull
@@ -76,8 +76,8 @@ public final class MelmeVioAdapter extends ListAdapter<AnswerItem, MelmeVioAdapt
         ) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
-            // The title is the category's identity; equal titles mean the same logical row.
-            return Intrinsics.areEqual(oldItem.getTitle(), newItem.getTitle());
+            // Primitive id comparison; equal ids mean the same logical row.
+            return oldItem.getId() == (newItem.getId());
         }
     }
 

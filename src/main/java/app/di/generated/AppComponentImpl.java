@@ -95,7 +95,6 @@ import app.test.di.TestDaoFactory;
 import app.test.domain.IsPurchaseUseCase;
 import app.test.domain.LoadTestDataUseCase;
 import app.test.domain.LoadTestPriceUseCase;
-import app.test.domain.SaveScoreUseCase;
 import app.test.domain.SetPurchaseUseCase;
 import app.test.domain.UnlockSingleTestUseCase;
 import app.test.domain.UnlockTestsUseCase;
@@ -736,7 +735,7 @@ public final class AppComponentImpl extends AppComponent {
       }
 
       private TestEndViewModel createTestEndViewModel() {
-        return new TestEndViewModel(isPurchaseUseCase(), new SaveScoreUseCase(testRepository(), SchedulerFactory.provideScheduler(appComponent.preferencesModule)));
+        return new TestEndViewModel(isPurchaseUseCase());
       }
 
       private Provider<TestEndViewModel> testEndViewModelProvider() {

@@ -4,7 +4,6 @@ import app.db.TestDao
 import app.test.model.Test
 import app.test.model.TestStatus
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import app.db.entity.Test as TestRow
 
@@ -16,10 +15,4 @@ class TestRepository(private val dao: TestDao) {
 
     suspend fun unlock(tests: List<Test>) =
         dao.updateTests(tests.map { TestRow(it.id, false, it.level, it.correctAnswer) })
-
-    /** Stores [correctAnswers] as the score of test [id]. */
-    suspend fun saveScore(id: Int, correctAnswers: Int) {
-        val row = dao.allTests.first().first { it.id == id }
-        dao.updateTest(row.copy(correctAnswer = correctAnswers))
-    }
 }

@@ -43,9 +43,3 @@ class UnlockTestsUseCase(private val repository: TestRepository, dispatcher: Cor
     DispatchedUseCase<List<Test>, Unit>(dispatcher) {
     override suspend fun execute(params: List<Test>) = repository.unlock(params)
 }
-
-/** Stores a finished run's correct-answer count, given as (test id, count), on the test. */
-class SaveScoreUseCase(private val repository: TestRepository, dispatcher: CoroutineDispatcher) :
-    DispatchedUseCase<Pair<Int, Int>, Unit>(dispatcher) {
-    override suspend fun execute(params: Pair<Int, Int>) = repository.saveScore(params.first, params.second)
-}

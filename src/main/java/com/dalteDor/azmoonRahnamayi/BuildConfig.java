@@ -2,7 +2,7 @@ package com.dalteDor.azmoonRahnamayi;
 
 /** Build settings (the build writes no BuildConfig of its own). */
 public final class BuildConfig {
-  public static final boolean DEBUG = true;
+  public static final boolean DEBUG = false;
   public static final String APPLICATION_ID = "com.dalteDor.azmoonRahnamayi";
   public static final String BUILD_TYPE = "release";
   public static final String FLAVOR = "play";

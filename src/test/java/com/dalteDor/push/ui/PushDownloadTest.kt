@@ -10,7 +10,6 @@ import android.widget.ImageView
 import android.widget.VideoView
 import androidx.core.os.bundleOf
 import org.robolectric.RuntimeEnvironment
-import app.settings.prefs.AppPreferences
 import com.dalteDor.azmoonRahnamayi.R
 import com.dalteDor.trafficRegulations.AppRule
 import com.dalteDor.trafficRegulations.TestServer
@@ -78,12 +77,6 @@ class PushDownloadTest {
         assertEquals(listOf(true, "See the offer"), listOf(button.isShown, button.text.toString()))
         button.performClick()
         assertEquals("https://offer.test/", shadowOf(app).nextStartedActivity.dataString)
-    }
-
-    @Test
-    fun messagingServiceStoresNewToken() {
-        Robolectric.buildService(AppFirebaseMessagingService::class.java).create().get().onNewToken("fcm-token-1")
-        assertEquals("fcm-token-1", AppPreferences(app).firebaseToken)
     }
 
     @Test

@@ -22,7 +22,7 @@ class TestRunTest {
     val rule = AppRule()
 
     @Test
-    fun answersAreScoredShownAndStored() {
+    fun answersAreScoredAndShown() {
         val activity = openTestList()
         val levels = activity.resources.getStringArray(R.array.test_level_array)
         assertTrue(texts(activity.testRow(2)).contains(activity.getString(R.string.format_text_test_name, 3, levels[1])))
@@ -54,9 +54,6 @@ class TestRunTest {
         waitUntil { (activity.questionPager().adapter?.itemCount ?: 0) > 0 }
         assertEquals(activity.getString(R.string.format_text_question_number, 1),
             activity.text(R.id.text_test_question_fragment_question_number))
-
-        val restarted = openTestList()
-        assertEquals(Triple(1, false, 2), restarted.testRows().first())
     }
 
     @Test
@@ -78,6 +75,5 @@ class TestRunTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(20))
         activity.awaitDestination(R.id.nav_test_end)
         assertEquals(activity.expectedCounts(1, 0, 29), activity.endCounts())
-        assertEquals(listOf(Triple(1, false, 28), Triple(3, false, 1)), activity.testRows().filter { it.third > 0 })
     }
 }

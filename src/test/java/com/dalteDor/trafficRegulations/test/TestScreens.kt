@@ -74,8 +74,8 @@ fun MainActivity.expectedCounts(correct: Int, wrong: Int, empty: Int) = listOf(
     getString(R.string.format_text_correct_answer, correct), getString(R.string.format_text_wrong_answer, wrong),
     getString(R.string.format_text_no_answer, empty))
 
-/** The stored test rows as (id, lock, score). */
-fun MainActivity.testRows(): List<Triple<Int, Boolean, Int>> {
+/** The stored test rows as (id, lock). */
+fun MainActivity.testRows(): List<Pair<Int, Boolean>> {
     val database = (AppDatabase::class.java.getField("Companion").get(null) as AppDatabase.Companion).getDatabase(this)
-    return runBlocking { database.fourthDao.allTests.first() }.map { Triple(it.id, it.isLock, it.correctAnswer) }
+    return runBlocking { database.fourthDao.allTests.first() }.map { it.id to it.isLock }
 }

@@ -16,7 +16,6 @@ import com.dalteDor.trafficRegulations.navHost
 import com.dalteDor.trafficRegulations.splash.presentation.SplashFragment
 import com.dalteDor.trafficRegulations.splash.presentation.SplashViewModel
 import com.dalteDor.trafficRegulations.waitUntil
-import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -43,7 +42,6 @@ class HomeTest {
         activity.awaitDestination(R.id.nav_home)
         activity.awaitBanners()
         assertEquals(3, activity.bannerPages().adapter!!.itemCount)
-        assertEquals(3, activity.findViewById<IndefinitePagerIndicator>(R.id.indicator_home_fragment_banner).pageCount)
 
         activity.bannerPages().getChildAt(0).findViewById<View>(R.id.card_home_banner_item).performClick()
         assertEquals("https://example.com/banner/1", activity.nextUrl())

@@ -72,7 +72,7 @@ class TestEndFragment : TestEndBaseFragment<TestEndViewModel>(), View.OnClickLis
 
     override fun setupViewModel() {
         viewModelLazy = viewModels<TestEndViewModel>()
-        (viewModelLazy.value as TestEndViewModel).setResults(args.id, args.results)
+        (viewModelLazy.value as TestEndViewModel).setResults(args.results)
     }
 
 

@@ -6,13 +6,11 @@ import androidx.lifecycle.viewModelScope
 import com.dalteDor.trafficRegulations.base.presentation.BaseViewModel
 import com.dalteDor.trafficRegulations.common.presentation.Event
 import app.test.domain.IsPurchaseUseCase
-import app.test.domain.SaveScoreUseCase
 import com.dalteDor.trafficRegulations.test.question.domain.model.Question
 import kotlinx.coroutines.launch
 
 class TestEndViewModel(
-    private val isPurchaseUseCase: IsPurchaseUseCase,
-    private val saveScoreUseCase: SaveScoreUseCase,
+    private val isPurchaseUseCase: IsPurchaseUseCase
 ) : BaseViewModel() {
 
     /**
@@ -52,9 +50,9 @@ class TestEndViewModel(
 
     /**
      * For answers of unanswered, correct and wrong, the result is (1, 1, 1); an empty array gives
-     * (0, 0, 0). The correct count is stored as test [id]'s score.
+     * (0, 0, 0).
      */
-    fun setResults(id: Int, gotQuestions: Array<Question>) {
+    fun setResults(gotQuestions: Array<Question>) {
         viewModelScope.launch {
             // 1 = correct, -1 = wrong, 0 = unanswered
             val valid = gotQuestions.map {
@@ -68,7 +66,6 @@ class TestEndViewModel(
             val error = valid.count { it == -1 }
             val empty = valid.count { it == 0 }
             _results.value = Triple(correct, error, empty)
-            saveScoreUseCase(id to correct)
         }
     }
 

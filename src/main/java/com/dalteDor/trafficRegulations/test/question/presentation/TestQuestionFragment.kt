@@ -49,8 +49,6 @@ class TestQuestionFragment : HiltInjectedFragment<TestQuestionViewModel>(), View
     }
 
     private fun navigateToResults(questions: List<Question>) {
-        // The timer can finish while the unanswered-count dialog is open: that dialog closes first
-        findNavController().popBackStack(R.id.nav_test_question, false)
         val navDirection =
             TestQuestionDirections.actions.toTestEnd(args.id, args.level, questions.toTypedArray())
         findNavController().navigate(navDirection)
