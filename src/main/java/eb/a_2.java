@@ -3,7 +3,7 @@ package eb;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import ic.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class a_2 extends HandlerThread implements c_2<Runnable> {
 
@@ -18,7 +18,7 @@ public final class a_2 extends HandlerThread implements c_2<Runnable> {
 
     @Override
     public void c(Runnable task) {
-        j_2.e(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         // Tasks run one at a time, in posting order, on this background thread.
         n.post(task);
     }

@@ -4,9 +4,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import ic.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import wb.v_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 public final class b_2 extends Handler implements c_2 {
 
@@ -14,8 +16,8 @@ public final class b_2 extends Handler implements c_2 {
         super(Looper.getMainLooper());
     }
 
-    public void c(hc.a_2<v_2> task) {
-        j_2.e(task, "task");
+    public void c(Function0<Unit> task) {
+        Intrinsics.checkNotNullParameter(task, "task");
         // Obtained from the message pool to avoid an allocation per task.
         Message m = Message.obtain();
         m.obj = task;
@@ -25,22 +27,22 @@ public final class b_2 extends Handler implements c_2 {
     @Override
     public void c(Object o) {
         // Bridges the raw interface method; a non-task object throws ClassCastException.
-        c((hc.a_2) o);
+        c((Function0) o);
     }
 
     @Override
     public void handleMessage(Message message) {
-        j_2.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         super.handleMessage(message);
         Object obj = message.obj;
-        hc.a_2 task;
+        Function0 task;
         // Anything that is not a zero-argument function is treated as a missing task.
-        if(!ic.v_2.g(obj, 0)) {
+        if(!TypeIntrinsics.isFunctionOfArity(obj, 0)) {
             obj = null;
         }
-        task = (hc.a_2) obj;
+        task = (Function0) obj;
         // Invoking the task runs it; a missing task or result means a corrupted message
-        if(task != null && task.g() != null);
+        if(task != null && task.invoke() != null);
         else throw new IllegalArgumentException("Can't run on main thread: Message is corrupted!");
     }
 

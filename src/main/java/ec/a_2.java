@@ -1,13 +1,13 @@
 package ec;
 
-import lc.c_2;
+import kotlin.random.Random;
 
-public class a_2 extends dc.a_2 {
+public class a_2 extends kotlin.internal.jdk8.JDK8PlatformImplementations {
 
     @Override
-    public c_2 b() {
+    public Random defaultPlatformRandom() {
         // A new instance is returned on every call.
-        return new mc.a_2();
+        return new kotlin.random.jdk8.PlatformThreadLocalRandom();
     }
 
 }

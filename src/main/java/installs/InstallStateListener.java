@@ -2,10 +2,10 @@ package installs;
 
 import com.google.android.play.core.install.InstallState;
 
-import listeners.StateListener;
+import com.google.android.play.core.listener.StateUpdatedListener;
 
 /**
  * Marker type fixing the listened state to InstallState.
  */
-public interface InstallStateListener extends StateListener<InstallState> {
+public interface InstallStateListener extends StateUpdatedListener<InstallState> {
 }

@@ -2,19 +2,20 @@ package app.dispatch;
 
 import android.content.Context;
 
-import app.threading.c_2;
+import eb.c_2;
 
-import ic.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import wb.v_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class MainThreadHolder {
 
-    private final c_2<hc.a_2<v_2>> mainThread;
+    private final c_2<Function0<Unit>> mainThread;
 
-    public MainThreadHolder(c_2<hc.a_2<v_2>> mainThread, Context context) {
-        j_2.e(mainThread, "mainThread");
-        j_2.e(context, "context");
+    public MainThreadHolder(c_2<Function0<Unit>> mainThread, Context context) {
+        Intrinsics.checkNotNullParameter(mainThread, "mainThread");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The context is only null-checked and is not stored.
         this.mainThread = mainThread;
     }

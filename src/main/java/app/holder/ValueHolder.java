@@ -1,6 +1,6 @@
 package app.holder;
 
-import animation.Animation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 public class ValueHolder <T> {
     private final Pair<T> helper = new Pair<>();
@@ -30,7 +30,7 @@ public class ValueHolder <T> {
     /**
      * Does nothing with the animation passed in.
      */
-    public final void attachListener(Animation<?, ?> property) {
+    public final void attachListener(BaseKeyframeAnimation<?, ?> property) {
 
     }
 }

@@ -4,6 +4,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 /** Creates handlers, asynchronous where the platform allows it. */
 object MainThreadHandlers {
@@ -16,7 +18,7 @@ object MainThreadHandlers {
         val dispatcher: HandlerDispatcher? = runCatching {
             // Wrapped in runCatching so a reflection failure leaves the dispatcher null instead of
             // failing initialisation.
-            HandlerContext(createHandler(Looper.getMainLooper(), true))
+            createHandler(Looper.getMainLooper(), true).asCoroutineDispatcher()
         }.getOrNull()
     }
 

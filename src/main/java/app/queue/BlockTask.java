@@ -1,6 +1,6 @@
 package app.queue;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /** A task that runs its block and is not rescheduled. */
 public final class BlockTask extends Task {

@@ -1,7 +1,8 @@
 package app.queue;
 
-import app.runtime.DefaultConstructorMarker;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.internal.concurrent.TaskQueue;
 
 /** A unit of work that can be enqueued on a [TaskQueue]. */
 public abstract class Task {

@@ -1,7 +1,9 @@
 package app.queue;
 
-import app.runtime.Intrinsics;
-import app.runtime.StringCompanion;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+import okhttp3.internal.concurrent.TaskQueue;
+import okhttp3.internal.concurrent.TaskRunner;
 
 import java.util.Arrays;
 import java.util.logging.Logger;
@@ -12,8 +14,8 @@ import java.util.logging.Logger;
 public final class TaskLogKt {
     private static final void logTask(Task task, TaskQueue queue, String message) {
         Logger logger = TaskRunner.Companion.getLogger();
-        String queueName = queue.getName();
-        StringCompanion stringCompanion = StringCompanion.INSTANCE;
+        String queueName = queue.getName$okhttp();
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         Object[] formatArgs = {message};
         // Left-aligns the message in 22 characters so that task names line up in the log.
         String format = String.format("%-22s", Arrays.copyOf(formatArgs, 1));
@@ -90,7 +92,7 @@ public final class TaskLogKt {
             }
         }
 
-        StringCompanion stringCompanion = StringCompanion.INSTANCE;
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         Object[] formatArgs = {sb.toString()};
         // Pads on the left to at least six characters and never truncates. For example, "1 s "
         // becomes "  1 s ".

@@ -8,7 +8,7 @@ public final class VersionInfo {
     public static String getRuntimeVersion() {
         String version = null;
         try {
-            version = wb.RuntimeVersion.CURRENT.toString();
+            version = kotlin.KotlinVersion.CURRENT.toString();
         } catch (NoClassDefFoundError e) {
             // version class not available at runtime
         }

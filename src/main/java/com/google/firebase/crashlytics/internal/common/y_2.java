@@ -77,8 +77,8 @@ public class y_2 {
 
         // A single warning is logged per call, not one per dropped key.
         if (ignoredNewKeys > 0) {
-            Logger.getLogger()
-                    .warn("Ignored " + ignoredNewKeys + " entries when adding custom keys. Maximum"
+            Logger
+                    .log("Ignored " + ignoredNewKeys + " entries when adding custom keys. Maximum"
                             + " allowable: " + b);
         }
     }
