@@ -10,7 +10,7 @@ import com.dalteDor.azmoonRahnamayi.R
 import com.dalteDor.trafficRegulations.AppRule
 import com.dalteDor.trafficRegulations.awaitDestination
 import com.dalteDor.trafficRegulations.currentFragment
-import com.dalteDor.trafficRegulations.launchApp
+import com.dalteDor.trafficRegulations.openFromHome
 import com.dalteDor.trafficRegulations.main.presentation.MainActivity
 import com.dalteDor.trafficRegulations.texts
 import com.dalteDor.trafficRegulations.waitUntil
@@ -52,10 +52,7 @@ class SignTest {
 
     @Test
     fun categoriesWithCountsThenTheSignsOfOne() {
-        val activity = launchApp().get()
-        activity.awaitDestination(R.id.nav_home)
-        activity.findViewById<View>(R.id.button_home_fragment_signs).performClick()
-        activity.awaitDestination(R.id.nav_sign_category)
+        val activity = openFromHome(R.id.button_home_fragment_signs, R.id.nav_sign_category)
         val four = activity.getString(R.string.label_text_format_sign_quantity, 4)
         assertEquals(
             listOf("Traffic signs", "Information signs", four, "Regulatory signs", four, "Warning signs", four),

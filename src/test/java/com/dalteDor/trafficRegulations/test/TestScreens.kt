@@ -11,7 +11,7 @@ import com.dalteDor.azmoonRahnamayi.R
 import com.dalteDor.trafficRegulations.awaitDestination
 import com.dalteDor.trafficRegulations.core.database.AppDatabase
 import com.dalteDor.trafficRegulations.currentFragment
-import com.dalteDor.trafficRegulations.launchApp
+import com.dalteDor.trafficRegulations.openFromHome
 import com.dalteDor.trafficRegulations.main.presentation.MainActivity
 import com.dalteDor.trafficRegulations.waitUntil
 import kotlinx.coroutines.flow.first
@@ -24,11 +24,7 @@ fun MainActivity.view(id: Int): View = currentFragment().requireView().findViewB
 fun MainActivity.text(id: Int) = (view(id) as TextView).text.toString()
 
 /** Starts the app and opens the test list from home's road button. */
-fun openTestList(): MainActivity = launchApp().get().apply {
-    awaitDestination(R.id.nav_home)
-    findViewById<View>(R.id.button_home_fragment_road).performClick()
-    awaitDestination(R.id.nav_test_category)
-}
+fun openTestList(): MainActivity = openFromHome(R.id.button_home_fragment_road, R.id.nav_test_category)
 
 fun MainActivity.testRow(position: Int): View {
     val list = findViewById<RecyclerView>(R.id.list_test_fragment_tests)

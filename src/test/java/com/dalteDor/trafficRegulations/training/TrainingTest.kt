@@ -1,11 +1,10 @@
 package com.dalteDor.trafficRegulations.training
 
-import android.view.View
 import com.dalteDor.azmoonRahnamayi.R
 import com.dalteDor.trafficRegulations.AppRule
 import com.dalteDor.trafficRegulations.awaitDestination
 import com.dalteDor.trafficRegulations.currentFragment
-import com.dalteDor.trafficRegulations.launchApp
+import com.dalteDor.trafficRegulations.openFromHome
 import com.dalteDor.trafficRegulations.sign.screenTexts
 import com.dalteDor.trafficRegulations.sign.tapRow
 import com.dalteDor.trafficRegulations.texts
@@ -22,10 +21,7 @@ class TrainingTest {
 
     @Test
     fun categoriesWithCountsThenLessonsThenOneLessonsText() {
-        val activity = launchApp().get()
-        activity.awaitDestination(R.id.nav_home)
-        activity.findViewById<View>(R.id.button_home_fragment_traffic).performClick()
-        activity.awaitDestination(R.id.nav_training_category)
+        val activity = openFromHome(R.id.button_home_fragment_traffic, R.id.nav_training_category)
         val three = activity.getString(R.string.format_text_training_quantity, 3)
         assertEquals(
             listOf("Traffic rules", "Right of way", three, "Speed limits", three, "Parking", three),

@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dalteDor.azmoonRahnamayi.R
 import com.dalteDor.trafficRegulations.AppRule
-import com.dalteDor.trafficRegulations.awaitDestination
-import com.dalteDor.trafficRegulations.launchApp
+import com.dalteDor.trafficRegulations.openFromHome
 import com.dalteDor.trafficRegulations.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -31,10 +30,7 @@ class GoldenQuestionTest {
 
     @Test
     fun homeOpensGoldenQuestionsPagedWithTheRightOptionMarked() {
-        val activity = launchApp().get()
-        activity.awaitDestination(R.id.nav_home)
-        activity.findViewById<View>(R.id.button_home_fragment_test).performClick()
-        activity.awaitDestination(R.id.nav_golden_question)
+        val activity = openFromHome(R.id.button_home_fragment_test, R.id.nav_golden_question)
         val pager = activity.findViewById<ViewPager2>(R.id.pager_golden_question_fragment_questions)
         val number = activity.findViewById<TextView>(R.id.text_golden_question_fragment_question_number)
         val rows = rows()
