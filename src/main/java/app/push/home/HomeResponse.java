@@ -3,6 +3,7 @@ package app.push.home;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import java.util.Objects;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -50,7 +51,7 @@ public final class HomeResponse {
     }
 
     public int hashCode() {
-        return (((this.status.hashCode() * 31) + this.response.hashCode()) * 31) + this.bodyResponse.hashCode();
+        return (((Objects.hashCode(this.status) * 31) + Objects.hashCode(this.response)) * 31) + Objects.hashCode(this.bodyResponse);
     }
 
     public String toString() {
@@ -101,7 +102,7 @@ public final class HomeResponse {
         }
 
         public int hashCode() {
-            return (((this.id * 31) + this.pic.hashCode()) * 31) + this.url.hashCode();
+            return (((this.id * 31) + Objects.hashCode(this.pic)) * 31) + Objects.hashCode(this.url);
         }
 
         public String toString() {

@@ -165,11 +165,13 @@ public final class ImageActivity extends FragmentActivity implements View.OnClic
 
 	/**
 	 * Any pause, such as switching apps or the screen turning off, opens the link and closes this
-	 * screen.
+	 * screen. A pause of a screen that is already finishing opens nothing.
 	 */
 	protected void onPause() {
 		super.onPause();
-		openLinkAndFinish();
+		if (!isFinishing()) {
+			openLinkAndFinish();
+		}
 	}
 
 	/**

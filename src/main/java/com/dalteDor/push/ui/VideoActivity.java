@@ -142,7 +142,7 @@ public final class VideoActivity extends FragmentActivity implements MediaPlayer
 
 	/**
 	 * Playback is stopped before the link is opened, so the video does not keep running behind the
-	 * new activity.
+	 * new activity. A pause of a screen that is already finishing opens nothing.
 	 */
 	protected void onPause() {
 		super.onPause();
@@ -152,7 +152,9 @@ public final class VideoActivity extends FragmentActivity implements MediaPlayer
 			throw null;
 		}
 		videoControlsBinding.videoView.stopPlayback();
-		openLinkAndFinish();
+		if (!isFinishing()) {
+			openLinkAndFinish();
+		}
 	}
 
 	/**

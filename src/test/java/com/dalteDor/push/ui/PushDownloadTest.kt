@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
+import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.VideoView
@@ -21,6 +22,7 @@ import java.net.URL
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -70,13 +72,20 @@ class PushDownloadTest {
 
         val viewer = shadowOf(app).nextStartedActivity
         assertEquals(ImageActivity::class.java.name, viewer.component?.className)
-        val activity = Robolectric.buildActivity(ImageActivity::class.java, viewer).setup().get()
+        val screen = Robolectric.buildActivity(ImageActivity::class.java, viewer).setup()
+        val activity = screen.get()
         val bitmap = (activity.findViewById<ImageView>(R.id.image_controls_image).drawable as BitmapDrawable).bitmap
         assertEquals(listOf(64, 64), listOf(bitmap.width, bitmap.height))
         val button = activity.findViewById<Button>(R.id.button_controls_action)
         assertEquals(listOf(true, "See the offer"), listOf(button.isShown, button.text.toString()))
         button.performClick()
         assertEquals("https://offer.test/", shadowOf(app).nextStartedActivity.dataString)
+        screen.pause()
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        // the close button leaves without the link
+        Robolectric.buildActivity(ImageActivity::class.java, viewer).setup().apply { get().findViewById<View>(R.id.button_controls_close).performClick() }.pause()
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test
@@ -89,10 +98,16 @@ class PushDownloadTest {
 
         val viewer = shadowOf(app).nextStartedActivity
         assertEquals(VideoActivity::class.java.name, viewer.component?.className)
-        val activity = Robolectric.buildActivity(VideoActivity::class.java, viewer).setup().get()
+        val screen = Robolectric.buildActivity(VideoActivity::class.java, viewer).setup()
+        val activity = screen.get()
         val video = shadowOf(activity.findViewById<VideoView>(R.id.video_controls_video))
         assertEquals(file.path, video.videoPath)
         video.onCompletionListener.onCompletion(null)
         assertEquals("https://offer.test/", shadowOf(app).nextStartedActivity.dataString)
+        screen.pause()
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        Robolectric.buildActivity(VideoActivity::class.java, viewer).setup().apply { get().findViewById<View>(R.id.button_video_controls_close).performClick() }.pause()
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }
