@@ -161,9 +161,8 @@ public class AnswerCardBinding extends MelmeVioItemBinding implements ClickCallb
     }
     if (dirtyFlagBranch0 != 0) {
       ImageBindingAdapters.loadImage(this.categoryImage, itemImageUrl);
-      // The formatted times text goes into titleText and the item title into countText.
-      TextViewBindingAdapter.setText(this.titleText, itemTimes);
-      TextViewBindingAdapter.setText(this.countText, itemTitle);
+      TextViewBindingAdapter.setText(this.titleText, itemTitle);
+      TextViewBindingAdapter.setText(this.countText, itemTimes);
     }
   }
 

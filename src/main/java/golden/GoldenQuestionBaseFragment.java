@@ -44,9 +44,9 @@ public abstract class GoldenQuestionBaseFragment<VM extends BaseViewModel> exten
 
     @Override
     public Context getContext() {
-        // Before attach there is no base context to wrap, so null is returned as the framework
-        // would.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Before attach and after detach there is no base context to wrap, so null is returned as
+        // the framework would.
+        if (super.getContext() == null) {
             return null;
         }
         initContext();

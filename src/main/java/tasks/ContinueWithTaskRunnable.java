@@ -34,7 +34,7 @@ final class ContinueWithTaskRunnable implements Runnable {
             // owner only sets the result source.
             Executor executor = DirectExecutors.executor;
             continuationTask.addOnSuccessListener(executor, this.owner);
-            continuationTask.addOnCompleteListener(executor, this.owner);
+            continuationTask.addOnFailureListener(executor, this.owner);
             continuationTask.addOnCanceledListener(executor, this.owner);
         }
     }

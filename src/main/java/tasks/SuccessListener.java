@@ -10,13 +10,16 @@ final class SuccessListener<TResult> implements CompleteListenerRegistrar<TResul
     @Override
     @SuppressWarnings("unchecked")
     public final void onComplete(Task<TResult> task) {
+        // Only success is forwarded; failure and cancellation are ignored here.
+        if (!task.isSuccessful()) {
+            return;
+        }
         // Early check avoids posting a runnable for an absent listener.
         synchronized(this.lock) {
             if (this.listener == null) {
                 return;
             }
         }
-        // Posted for every completion, not only successful ones.
         this.executor.execute(new SuccessRunnable(SuccessListener.this, task));
     }
 

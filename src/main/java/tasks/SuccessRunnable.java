@@ -9,7 +9,7 @@ final class SuccessRunnable implements Runnable {
         // The listener is invoked while the lock is held, so it should not block for long.
         synchronized(owner.lock) {
             if (owner.listener != null) {
-                owner.listener.onSuccess(task);
+                owner.listener.onSuccess(task.getResult());
             }
         }
     }

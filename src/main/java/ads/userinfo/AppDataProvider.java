@@ -54,9 +54,10 @@ public class AppDataProvider {
 
     /**
      * Mutates both inputs: it sets status on entries and removes matched entries from oldAppList.
-     * Lookup is by package name, O(n·m).
+     * Lookup is by package name, O(n·m). A null oldAppList (nothing saved yet) counts as empty.
      */
     private List<AppInfo> diffAppLists(List<AppInfo> oldAppList, List<AppInfo> newAppList) {
+        if (oldAppList == null) oldAppList = new ArrayList<>();
         ArrayList<AppInfo> result = new ArrayList<>();
         for (AppInfo appInfo : newAppList) {
             boolean flag = false;

@@ -94,8 +94,8 @@ public class UserInfoCollector {
     }
 
     public Boolean getLimitAdTracking() {
-        // Throws if called before refresh, since userExtraInfo has no null check here.
-        if (userExtraInfo.getAdInfo() == null) {
+        // Before the first refresh there is no ad info either, so null is returned.
+        if (userExtraInfo == null || userExtraInfo.getAdInfo() == null) {
             return null;
         } else {
             return userExtraInfo.getAdInfo().getLimitAdTrackingEnabled();
@@ -202,8 +202,7 @@ public class UserInfoCollector {
     }
 
     String getAdvertisingId2() {
-        // Also dereferences userExtraInfo without a null check.
-        if (userExtraInfo.getAdInfo() == null) return "";
+        if (userExtraInfo == null || userExtraInfo.getAdInfo() == null) return "";
         return userExtraInfo.getAdInfo().getAdvertisingId();
     }
 

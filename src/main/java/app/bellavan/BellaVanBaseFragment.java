@@ -90,9 +90,8 @@ public abstract class BellaVanBaseFragment<VM extends BaseViewModel> extends Bas
 
     @Override
     public Context getContext() {
-        // Before attach, and before any wrapper was made, this returns null like a plain fragment
-        // would.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Before attach and after detach this returns null like a plain fragment would.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();

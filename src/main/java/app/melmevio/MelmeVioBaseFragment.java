@@ -93,9 +93,8 @@ public abstract class MelmeVioBaseFragment<VM extends BaseViewModel> extends Bas
 
     @Override
     public Context getContext() {
-        // Returns null before attach when no wrapper exists yet, matching plain fragment
-        // behaviour.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Returns null before attach and after detach, matching plain fragment behaviour.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();

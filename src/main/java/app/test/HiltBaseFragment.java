@@ -40,8 +40,8 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel> extends BaseFra
 
     @Override
     public Context getContext(){
-        // Returns null only before attach, when neither the base context nor the wrapper exists.
-        if(super.getContext() == null && contextWrapper == null)
+        // Returns null before attach and after detach, when there is no base context.
+        if(super.getContext() == null)
             return null;
         attachContextWrapper();
         return contextWrapper;

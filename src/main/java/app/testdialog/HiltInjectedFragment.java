@@ -52,9 +52,9 @@ public abstract class HiltInjectedFragment<VM extends BaseViewModel> extends Bas
 
     @Override
     public Context getContext() {
-        // Before the first attach there is no host context to wrap, so null is returned rather
-        // than a wrapper around null.
-        if (super.getContext() == null && componentContext == null) {
+        // Before the first attach and after detach there is no host context, so null is returned
+        // rather than a wrapper around null or around the old activity.
+        if (super.getContext() == null) {
             return null;
         }
         injectIfNeeded();

@@ -67,12 +67,12 @@ data class TestEndDialogArgs(
         if (other !is TestEndDialogArgs) {
             return false
         }
-        // Array equality here is still reference equality, so two args with equal but distinct
-        // arrays compare unequal.
+        // The arrays are compared by contents, so two args with equal but distinct arrays are
+        // equal.
         return this.noAnswerCount == other.noAnswerCount
                 && this.id == other.id
                 && this.level == other.level
-                && this.results == other.results
+                && java.util.Arrays.equals(this.results, other.results)
     }
 
     /**

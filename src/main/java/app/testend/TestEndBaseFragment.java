@@ -44,9 +44,9 @@ public abstract class TestEndBaseFragment<VM extends BaseViewModel> extends Base
 
     @Override
     public Context getContext() {
-        // Before attach there is no base context to wrap, so null is returned as the framework
-        // would.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Before attach and after detach there is no base context to wrap, so null is returned as
+        // the framework would.
+        if (super.getContext() == null) {
             return null;
         }
         initContext();

@@ -95,9 +95,9 @@ public abstract class HiltFragment<VM extends BaseViewModel> extends BaseFragmen
 
   @Override
   public Context getContext() {
-    // Returns null only when the fragment is not attached and no wrapper has been created;
-    // otherwise it always returns the wrapper.
-    if (super.getContext() == null && componentContext == null) {
+    // Returns null whenever the fragment is not attached, also when a wrapper was created at an
+    // earlier attach; otherwise it returns the wrapper.
+    if (super.getContext() == null) {
       return null;
     } else {
       ensureContextWrapper();

@@ -35,10 +35,10 @@ final class ProxyCacheClient {
 
     public void processRequest(HttpRequest request, Socket socket) throws IOException, ProxyCacheException {
         // Outside the try, so a failed creation leaves the count untouched and release() is not
-        // called.
+        // called. ensureProxy counts this request under the lock, so no release() in between can
+        // shut the proxy down.
         ensureProxy();
         try {
-            clientsCount.incrementAndGet();
             proxy.processRequest(request, socket);
         } finally {
             release();
@@ -69,6 +69,7 @@ final class ProxyCacheClient {
 
     private synchronized void ensureProxy() throws ProxyCacheException {
         proxy = proxy == null ? createProxy() : proxy;
+        clientsCount.incrementAndGet();
     }
 
     public int getClientCount() {

@@ -25,8 +25,8 @@ public final class ConnectionManager implements Connection {
     * invoking them before any setter is harmless.
     */
    public ConnectionManager(Function0<Unit> disconnect) {
-      Intrinsics.checkNotNullParameter(disconnect, "disconnect");
       super();
+      Intrinsics.checkNotNullParameter(disconnect, "disconnect");
       this.onTransportDisconnect = disconnect;
       // This local is never stored, so state stays null until the first wrapped callback fires.
       ConnectionState.Disconnected initialState = ConnectionState.Disconnected.INSTANCE;

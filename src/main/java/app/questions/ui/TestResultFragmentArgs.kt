@@ -35,8 +35,8 @@ data class TestResultFragmentArgs(val results: Array<Question>) : NavArgs {
         if (other !is TestResultFragmentArgs) {
             return false
         }
-        // Compares array references, so equal contents in different arrays are unequal.
-        return this.results == other.results
+        // Compares array contents, matching the content-based hashCode below.
+        return java.util.Arrays.equals(this.results, other.results)
     }
 
     override fun hashCode(): Int {

@@ -37,9 +37,9 @@ abstract public class HiltBaseFragment<VM extends BaseViewModel> extends BaseFra
     @Nullable
     @Override
     public Context getContext() {
-        // Returns null only while the fragment is detached and no wrapper exists yet. After that
-        // the cached wrapper is kept.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Returns null while the fragment is detached, also after a wrapper was made. While
+        // attached the cached wrapper is kept.
+        if (super.getContext() == null) {
             return null;
         }
         attachContextWrapper();

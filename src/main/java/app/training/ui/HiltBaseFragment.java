@@ -94,8 +94,8 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel>
 
     @Override
     public Context getContext() {
-        // Return null if neither the super context nor the wrapper exists.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Return null while there is no super context, before attach and after detach.
+        if (super.getContext() == null) {
             return null;
         }
 

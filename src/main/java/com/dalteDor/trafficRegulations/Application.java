@@ -27,6 +27,7 @@ public final class Application extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         Tapsell.initialize(this,"YOUR_TAPSELL_APP_KEY");
+        this.initialized = true;
     }
 
 

@@ -136,25 +136,23 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
           return;
         }
 
-        // copy the installed APK into the app's files directory so it can be shared
-        FileInputStream fileInputStream=new FileInputStream(apkFile);
-        FileOutputStream fileOutputStream=new FileOutputStream(extractedApk);
-        byte[] byteStorage=new byte[1024];
-        while(true) {
-          int readCount=fileInputStream.read(byteStorage);
-          // A read of zero or less ends the copy; a 1024-byte buffer means a large APK is copied
-          // in many small passes.
-          if(readCount<=0) {
-            break;
-          }
+        // copy the installed APK into the app's files directory so it can be shared; both streams
+        // are closed on leaving the block, also when read or write throws.
+        try(FileInputStream fileInputStream=new FileInputStream(apkFile);
+            FileOutputStream fileOutputStream=new FileOutputStream(extractedApk)) {
+          byte[] byteStorage=new byte[1024];
+          while(true) {
+            int readCount=fileInputStream.read(byteStorage);
+            // A read of zero or less ends the copy; a 1024-byte buffer means a large APK is copied
+            // in many small passes.
+            if(readCount<=0) {
+              break;
+            }
 
-          fileOutputStream.write(byteStorage, 0, readCount);
+            fileOutputStream.write(byteStorage, 0, readCount);
+          }
         }
 
-        // The streams are closed only on the normal path; if read or write throws, control goes to
-        // the catch with both still open.
-        fileInputStream.close();
-        fileOutputStream.close();
         File mainDirectory=new File(this.getFilesDir(),"ExtractedApk");
         File extractedApk2=new File(mainDirectory,"azmoon_rahnamayi-1.0.5-google_play-6.apk");
         // The authority string must match the FileProvider declared in the manifest, or

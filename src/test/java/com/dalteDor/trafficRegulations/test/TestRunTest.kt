@@ -1,10 +1,12 @@
 package com.dalteDor.trafficRegulations.test
 
 import android.os.Looper
+import android.view.View
 import com.dalteDor.azmoonRahnamayi.R
 import com.dalteDor.trafficRegulations.AppRule
 import com.dalteDor.trafficRegulations.awaitDestination
 import com.dalteDor.trafficRegulations.destination
+import com.dalteDor.trafficRegulations.launchApp
 import com.dalteDor.trafficRegulations.texts
 import com.dalteDor.trafficRegulations.waitUntil
 import java.time.Duration
@@ -75,5 +77,27 @@ class TestRunTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(20))
         activity.awaitDestination(R.id.nav_test_end)
         assertEquals(activity.expectedCounts(1, 0, 29), activity.endCounts())
+    }
+
+    @Test
+    fun aRecreatedTestAsksNothingAgainAndAPausedOneStillTimesOut() {
+        val screen = launchApp()
+        screen.get().apply {
+            awaitDestination(R.id.nav_home)
+            findViewById<View>(R.id.button_home_fragment_road).performClick()
+            awaitDestination(R.id.nav_test_category)
+            startTest(0)
+            view(R.id.button_test_question_fragment_answer).performClick()
+            awaitDestination(R.id.nav_test_end_dialog)
+            view(R.id.button_test_end_dialog_back).performClick()
+            awaitDestination(R.id.nav_test_question)
+        }
+        val activity = screen.recreate().get()
+        waitUntil { true }
+        assertEquals(R.id.nav_test_question, activity.destination())
+
+        screen.pause().stop().start().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(20))
+        activity.awaitDestination(R.id.nav_test_end)
     }
 }

@@ -1,5 +1,6 @@
 package com.dalteDor.trafficRegulations.training
 
+import android.widget.TextView
 import com.dalteDor.azmoonRahnamayi.R
 import com.dalteDor.trafficRegulations.AppRule
 import com.dalteDor.trafficRegulations.awaitDestination
@@ -27,6 +28,7 @@ class TrainingTest {
             listOf("Traffic rules", "Right of way", three, "Speed limits", three, "Parking", three),
             activity.screenTexts()
         )
+        assertEquals("Right of way", activity.findViewById<TextView>(R.id.text_training_category_item_title).text.toString())
 
         activity.tapRow("Speed limits")
         activity.awaitDestination(R.id.nav_training)

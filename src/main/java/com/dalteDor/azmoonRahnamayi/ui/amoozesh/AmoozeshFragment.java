@@ -64,7 +64,7 @@ public final class AmoozeshFragment extends Fragment implements BaseQuickAdapter
     }
 
     private void observeViewModel() {
-        viewModel.getAmoozeshes().observe(this, new Observer<List<Amoozesh>>() {
+        viewModel.getAmoozeshes().observe(getViewLifecycleOwner(), new Observer<List<Amoozesh>>() {
             // shows one entry per category name
             @Override
             public void onChanged(List<Amoozesh> data) {

@@ -43,9 +43,9 @@ public final class AzmoonFragment extends Fragment implements BaseQuickAdapter.O
     }
 
     private final void observeItems() {
-        // Observes with the fragment as owner, not its view lifecycle; each new view adds another
-        // observer while earlier ones stay until the fragment is destroyed.
-        azmoonViewModel.getAzmoons().observe(this, new Observer<List<Azmoon>>() {
+        // Observes with the view's lifecycle as owner, so each observer is removed when its view is
+        // destroyed and a new view does not add to earlier ones.
+        azmoonViewModel.getAzmoons().observe(getViewLifecycleOwner(), new Observer<List<Azmoon>>() {
             @Override
             public void onChanged(List<Azmoon> list) {
                 // Only the first delivered list is kept locally.

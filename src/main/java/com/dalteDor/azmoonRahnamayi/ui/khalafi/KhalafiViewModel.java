@@ -80,18 +80,20 @@ public final class KhalafiViewModel extends AndroidViewModel {
          @Override
          public void onError(Throwable e) {
             e.printStackTrace();
-            // Only IndexOutOfBoundsException gets a message, and other errors are only printed.
-            // This case comes from the row parser reading cells past a row's end. The page is
+            // IndexOutOfBoundsException gets its own messages, and other errors get the generic
+            // one. This case comes from the row parser reading cells past a row's end. The page is
             // reloaded first, so a fresh captcha is fetched.
             if (e instanceof IndexOutOfBoundsException) {
                KhalafiViewModel.this.loadKhalafi();
                // This exact message gets its own text. Every other index failure gets the generic
                // text.
-               if ("Index: 25, Size: 7".equals(e.getMessage())) {
+               if ("Index: 7, Size: 7".equals(e.getMessage())) {
                   KhalafiViewModel.this.getError().b(new Pair<>(true, "\u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0645\u0631\u0628\u0648\u0637 \u0628\u0647 \u062a\u062e\u0644\u0641 \u0648\u0633\u06cc\u0644\u0647 \u0646\u0642\u0644\u06cc\u0647 \u0634\u0645\u0627 \u062a\u0627 \u0627\u06cc\u0646 \u062a\u0627\u0631\u06cc\u062e \u062f\u0631 \u0633\u0627\u06cc\u062a \u0631\u0627\u0647\u0648\u0631 \u06f1\u06f2\u06f0 \u06cc\u0627\u0641\u062a \u0646\u06af\u0631\u062f\u06cc\u062f\u0647 \u0627\u0633\u062a"));
                } else {
                   KhalafiViewModel.this.getError().b(new Pair<>(true, "\u06a9\u062f \u0627\u0645\u0646\u06cc\u062a\u06cc \u0631\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f"));
                }
+            } else {
+               KhalafiViewModel.this.getError().postValue(new Pair<>(true, "\u062e\u0637\u0627 \u062f\u0631 \u062f\u0631\u06cc\u0627\u0641\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a"));
             }
 
          }

@@ -47,7 +47,7 @@ public final class TabloFragment extends Fragment implements BaseQuickAdapter.On
 	private final List<Tablo> tabloList = new ArrayList<Tablo>();
 
 	private void observeViewModel() {
-		viewModel.getTablos().observe(this, new Observer<List<Tablo>>() {
+		viewModel.getTablos().observe(getViewLifecycleOwner(), new Observer<List<Tablo>>() {
 			@Override
 			public void onChanged(List<Tablo> data) {
 				// the adapter shows each title only once

@@ -21,7 +21,7 @@ abstract class InjectedFragment<VM : BaseViewModel> : BaseFragment<VM>(), Genera
     override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     override fun getContext(): Context? {
-        if (super.getContext() == null && componentContext == null) return null
+        if (super.getContext() == null) return null
         wrapContext()
         return componentContext
     }

@@ -30,19 +30,23 @@ public abstract class AppDatabase extends RoomDatabase {
             AppDatabase instance = INSTANCE;
             if (instance == null) {
                 synchronized (this) {
-                    // Application context is passed so the stored instance holds no Activity; the
-                    // name "TrafficRegulations.db" and the asset name "traffic_regulations.db"
-                    // differ and each must stay as written.
-                    instance = (AppDatabase) Room.databaseBuilder(
-                            context.getApplicationContext(),
-                            AppDatabase.class,
-                            "TrafficRegulations.db"
-                    )
-                            .createFromAsset("traffic_regulations.db")
-                            .fallbackToDestructiveMigration()
-                            .build();
-                    // The field is written inside the lock after the whole builder chain returns.
-                    INSTANCE = instance;
+                    // Another thread may have built it while this one waited for the lock.
+                    instance = INSTANCE;
+                    if (instance == null) {
+                        // Application context is passed so the stored instance holds no Activity; the
+                        // name "TrafficRegulations.db" and the asset name "traffic_regulations.db"
+                        // differ and each must stay as written.
+                        instance = (AppDatabase) Room.databaseBuilder(
+                                context.getApplicationContext(),
+                                AppDatabase.class,
+                                "TrafficRegulations.db"
+                        )
+                                .createFromAsset("traffic_regulations.db")
+                                .fallbackToDestructiveMigration()
+                                .build();
+                        // The field is written inside the lock after the whole builder chain returns.
+                        INSTANCE = instance;
+                    }
                 }
             }
             return instance;

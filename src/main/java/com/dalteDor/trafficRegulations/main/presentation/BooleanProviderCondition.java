@@ -23,7 +23,7 @@ public final class BooleanProviderCondition implements Conditions.Condition
         // The provider is called each time, so the result follows the current state rather than a
         // value captured at construction.
         Object value = this.valueProvider.invoke();
-        Intrinsics.b(value, "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "invoke(...)");
         // Unboxing throws if the provider returns null, and the cast throws if it returns
         // something other than a Boolean.
         return (Boolean) value;

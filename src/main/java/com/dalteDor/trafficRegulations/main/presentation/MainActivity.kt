@@ -149,6 +149,11 @@ class MainActivity :
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        appUpdateManager.unregisterListener(this)
+    }
+
     override fun onStateUpdate(state: InstallState) {
         handleInstallStatus(state.installStatus())
     }

@@ -44,8 +44,7 @@ class SplashViewModel(
             val salt = MessageDigest.getInstance("SHA-256")
             val uuid = UUID.randomUUID().toString()
             salt.update(uuid.toByteArray())
-            // The token insert runs in its own coroutine and is not awaited before the ready flag
-            // is posted.
+            // The token is stored before the ready flag is posted.
             setInitToken(Util.sha256BytesToHex(salt.digest()))
             settingLoaded.postValue(true)
         }
@@ -64,9 +63,7 @@ class SplashViewModel(
         }
     }
 
-    private fun setInitToken(token: String) {
-        viewModelScope.launch {
-            insertAuthTokenUseCase(token)
-        }
+    private suspend fun setInitToken(token: String) {
+        insertAuthTokenUseCase(token)
     }
 }

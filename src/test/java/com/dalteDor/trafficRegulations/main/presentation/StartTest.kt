@@ -6,6 +6,7 @@ import org.robolectric.RuntimeEnvironment
 import app.settings.prefs.AppPreferences
 import com.dalteDor.azmoonRahnamayi.R
 import com.dalteDor.trafficRegulations.AppRule
+import com.dalteDor.trafficRegulations.Application
 import com.dalteDor.trafficRegulations.TestServer
 import com.dalteDor.trafficRegulations.awaitDestination
 import com.dalteDor.trafficRegulations.destination
@@ -36,6 +37,7 @@ class StartTest {
         assertEquals(R.id.nav_splash, activity.destination())
         assertTrue(texts(activity.window.decorView).contains("3.0.5-p"))
         activity.awaitDestination(R.id.nav_home)
+        assertTrue((activity.application as Application).isInitialized)
         val preferences = AppPreferences(context)
         assertEquals(25000, preferences.testPrice)
         assertEquals(1733900000000L, preferences.timestamp)

@@ -52,13 +52,15 @@ class AzmoonQuestionFragment : Fragment(), View.OnClickListener {
             }
 
             // When time runs out the screen switches to the same state as pressing finish, hiding
-            // finish and showing the report button.
+            // finish, showing the report button and disabling answers.
             override fun onFinish() {
                 try {
                     requireView().findViewById<MaterialButton>(R.id.buttonAzmoonQuestionFragmentFinish)
                         .visibility = View.INVISIBLE
                     requireView().findViewById<MaterialButton>(R.id.buttonAzmoonQuestionFragmentKarname)
                         .visibility = View.VISIBLE
+                    adapter.setAnswersEnabled(false)
+                    adapter.notifyDataSetChanged()
                 } catch (e: IllegalStateException) {
                     e.printStackTrace()
                 }
@@ -72,7 +74,7 @@ class AzmoonQuestionFragment : Fragment(), View.OnClickListener {
     }
 
     private fun observeViewModel() {
-        viewModel.questions.observe(this, Observer { questions ->
+        viewModel.questions.observe(viewLifecycleOwner, Observer { questions ->
             if(items.isEmpty()) {
                 items.addAll(questions)
             }
@@ -265,6 +267,8 @@ class AzmoonQuestionFragment : Fragment(), View.OnClickListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The start dialog of a new view starts the countdown again.
+        timer.cancel()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -11,6 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import com.dalteDor.azmoonRahnamayi.R
+import com.dalteDor.trafficRegulations.common.presentation.ErrorObserver
 import com.dalteDor.trafficRegulations.test.question.domain.model.Question
 import databinding.TestQuestionFragmentBinding
 import java.util.concurrent.TimeUnit
@@ -87,13 +88,18 @@ class TestQuestionFragment : HiltInjectedFragment<TestQuestionViewModel>(), View
     override fun onPause() {
         super.onPause()
         // Pausing stops the countdown, so onFinish cannot navigate while the fragment is in the
-        // background.
+        // background. Resuming starts it again.
         timer.cancel()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        timer.start()
     }
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModelLazy.value.count.observe(viewLifecycleOwner) { count ->
+        viewModelLazy.value.count.observe(viewLifecycleOwner, ErrorObserver { count ->
             val questions = (binding.questionsPager.adapter as QuestionAdapter).currentList
             // With nothing left unanswered, results open directly. Otherwise a dialog receives the
             // unanswered count before ending.
@@ -108,7 +114,7 @@ class TestQuestionFragment : HiltInjectedFragment<TestQuestionViewModel>(), View
                 )
                 findNavController().navigate(navDirection)
             }
-        }
+        })
     }
 
     override fun initViewModel() {
@@ -117,7 +123,6 @@ class TestQuestionFragment : HiltInjectedFragment<TestQuestionViewModel>(), View
     }
 
     override fun setupViews() {
-        timer.start()
         binding.questionsPager.apply {
             registerOnPageChangeCallback(pageChangeCallback)
             // Turning off clipping lets neighbouring pages show around the current one, and the

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.dalteDor.trafficRegulations.base.presentation.BaseViewModel
+import com.dalteDor.trafficRegulations.common.presentation.Event
 import com.dalteDor.trafficRegulations.test.question.domain.model.Question
 import kotlinx.coroutines.launch
 import app.question.domain.LoadQuestionDataUseCase
@@ -15,8 +16,8 @@ class TestQuestionViewModel(
     private val questionsLiveData = MutableLiveData<List<Question>>()
     val questions: LiveData<List<Question>> get() = questionsLiveData
 
-    private val countLiveData = MutableLiveData<Int>()
-    val count: LiveData<Int> get() = countLiveData
+    private val countLiveData = MutableLiveData<Event<Int>>()
+    val count: LiveData<Event<Int>> get() = countLiveData
 
     fun loadQuestion(id: Int) {
         viewModelScope.launch {
@@ -37,7 +38,7 @@ class TestQuestionViewModel(
         viewModelScope.launch {
             // An answerIndex of -1 marks an unanswered question. An empty list publishes 0, which
             // leads straight to results.
-            countLiveData.value = results.count { it.answerIndex == -1 }
+            countLiveData.value = Event(results.count { it.answerIndex == -1 })
         }
     }
 }
