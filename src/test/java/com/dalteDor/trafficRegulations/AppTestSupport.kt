@@ -67,12 +67,13 @@ fun MainActivity.destination() = navHost().navController.currentDestination?.id
 
 fun MainActivity.currentFragment(): Fragment = navHost().childFragmentManager.fragments.last()
 
-/** Starts the app and opens [destinationId] with home's [button], as a user does. */
-fun openFromHome(button: Int, destinationId: Int): MainActivity = launchApp().get().apply {
-    awaitDestination(R.id.nav_home)
-    findViewById<View>(button).performClick()
-    awaitDestination(destinationId)
-}
+/** Starts the app on [screen] and opens [destinationId] with home's [button], as a user does. */
+fun openFromHome(button: Int, destinationId: Int, screen: ActivityController<MainActivity> = launchApp()): MainActivity =
+    screen.get().apply {
+        awaitDestination(R.id.nav_home)
+        findViewById<View>(button).performClick()
+        awaitDestination(destinationId)
+    }
 
 /** Waits until the app shows [destinationId]. */
 fun MainActivity.awaitDestination(destinationId: Int, timeoutMillis: Long = 10_000) =

@@ -1,7 +1,6 @@
 package com.dalteDor.trafficRegulations.test
 
 import android.os.Looper
-import android.view.View
 import com.dalteDor.azmoonRahnamayi.R
 import com.dalteDor.trafficRegulations.AppRule
 import com.dalteDor.trafficRegulations.awaitDestination
@@ -82,10 +81,7 @@ class TestRunTest {
     @Test
     fun aRecreatedTestAsksNothingAgainAndAPausedOneStillTimesOut() {
         val screen = launchApp()
-        screen.get().apply {
-            awaitDestination(R.id.nav_home)
-            findViewById<View>(R.id.button_home_fragment_road).performClick()
-            awaitDestination(R.id.nav_test_category)
+        openTestList(screen).apply {
             startTest(0)
             view(R.id.button_test_question_fragment_answer).performClick()
             awaitDestination(R.id.nav_test_end_dialog)

@@ -11,11 +11,13 @@ import com.dalteDor.azmoonRahnamayi.R
 import com.dalteDor.trafficRegulations.awaitDestination
 import com.dalteDor.trafficRegulations.core.database.AppDatabase
 import com.dalteDor.trafficRegulations.currentFragment
+import com.dalteDor.trafficRegulations.launchApp
 import com.dalteDor.trafficRegulations.openFromHome
 import com.dalteDor.trafficRegulations.main.presentation.MainActivity
 import com.dalteDor.trafficRegulations.waitUntil
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.robolectric.android.controller.ActivityController
 
 /** Steps through the test screens the way a user does. */
 
@@ -23,8 +25,9 @@ fun MainActivity.view(id: Int): View = currentFragment().requireView().findViewB
 
 fun MainActivity.text(id: Int) = (view(id) as TextView).text.toString()
 
-/** Starts the app and opens the test list from home's road button. */
-fun openTestList(): MainActivity = openFromHome(R.id.button_home_fragment_road, R.id.nav_test_category)
+/** Starts the app on [screen] and opens the test list from home's road button. */
+fun openTestList(screen: ActivityController<MainActivity> = launchApp()): MainActivity =
+    openFromHome(R.id.button_home_fragment_road, R.id.nav_test_category, screen)
 
 fun MainActivity.testRow(position: Int): View {
     val list = findViewById<RecyclerView>(R.id.list_test_fragment_tests)
