@@ -20,10 +20,10 @@ import okhttp3.ResponseBody;
  */
 public final class KhalafiModel {
    /**
-    * The client is created on first use by KhalafiModel$client$2 and then reused for every request
+    * The client is created on first use by ApiClientProvider and then reused for every request
     * from this model.
     */
-   private final Lazy client$delegate = LazyKt.lazy(KhalafiModel$client$2.INSTANCE);
+   private final Lazy client$delegate = LazyKt.lazy(ApiClientProvider.INSTANCE);
 
    // Property metadata for the lazily created client
    static final KProperty[] $$delegatedProperties;
@@ -44,26 +44,26 @@ public final class KhalafiModel {
    public final Single<ResponseBody> getCaptcha(String stsp, String key) {
       // The literal 4 is a default-argument mask passed to getCaptcha$default. Changing the
       // argument list means updating the mask too.
-      Single<ResponseBody> request = ApiClient.Companion.getCaptcha$default(this.getClient(), stsp, key, null, 4, null).retry(1L, KhalafiModel$getCaptcha$1.INSTANCE).b(Schedulers.a()).a(AndroidSchedulers.mainThread());
+      Single<ResponseBody> request = ApiClient.Companion.getCaptcha$default(this.getClient(), stsp, key, null, 4, null).retry(1L, GetCaptchaRetryFilter.INSTANCE).b(Schedulers.a()).a(AndroidSchedulers.mainThread());
       return request;
    }
 
    public final Single<ResponseBody> getKhalafi() {
-      Single<ResponseBody> request = this.getClient().getKhalafi().retry(1L, KhalafiModel$getKhalafi$1.INSTANCE).b(Schedulers.a()).a(AndroidSchedulers.mainThread());
+      Single<ResponseBody> request = this.getClient().getKhalafi().retry(1L, GetKhalafiRetryFilter.INSTANCE).b(Schedulers.a()).a(AndroidSchedulers.mainThread());
       return request;
    }
 
    public final Single<ResponseBody> sendAjax(String carcode, String cptchid, String capcha) {
       // The client takes the code before the id, which is the reverse of this method's parameter
       // order. Keep the swap when editing either signature.
-      Single<ResponseBody> request = this.getClient().sendAjax(carcode, capcha, cptchid).retry(1L, KhalafiModel$sendAjax$1.INSTANCE).b(Schedulers.a()).a(AndroidSchedulers.mainThread());
+      Single<ResponseBody> request = this.getClient().sendAjax(carcode, capcha, cptchid).retry(1L, SendAjaxRetryFilter.INSTANCE).b(Schedulers.a()).a(AndroidSchedulers.mainThread());
       return request;
    }
 
    public final Single<ResponseBody> sendCaptcha(String cptchid, String capcha, String rc, String barcode) {
       // barcode is passed twice, and the mask 4064 covers the trailing nulls. Both must change
       // together with the client's parameter list.
-      Single<ResponseBody> request = ApiClient.Companion.sendCodeCaptcha$default(this.getClient(), cptchid, capcha, rc, barcode, barcode, null, null, null, null, null, null, null, 4064, null).retry(1L, KhalafiModel$sendCaptcha$1.INSTANCE).b(Schedulers.a()).a(AndroidSchedulers.mainThread());
+      Single<ResponseBody> request = ApiClient.Companion.sendCodeCaptcha$default(this.getClient(), cptchid, capcha, rc, barcode, barcode, null, null, null, null, null, null, null, 4064, null).retry(1L, SendCaptchaRetryFilter.INSTANCE).b(Schedulers.a()).a(AndroidSchedulers.mainThread());
       return request;
    }
 }

@@ -76,7 +76,7 @@ public final class KhalafiViewModel extends AndroidViewModel {
    }
 
    private final void submitAjax(final String carcode, final String cptchid, final String capcha) {
-      Disposable disposable = this.model.sendAjax(carcode, cptchid, capcha).map(KhalafiViewModel$sendAjax$1.INSTANCE).subscribeWith(new DisposableSingleObserver<String>() {
+      Disposable disposable = this.model.sendAjax(carcode, cptchid, capcha).map(KhalafiTableParser.INSTANCE).subscribeWith(new DisposableSingleObserver<String>() {
          @Override
          public void onError(Throwable e) {
             e.printStackTrace();

@@ -31,7 +31,7 @@ public final class AmoozeshDetailFragment extends Fragment {
     /**
      * Arguments are read lazily from the fragment's bundle on first use, not at construction.
      */
-    private final NavArgsLazy<AmoozeshDetailFragmentArgs> argsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(AmoozeshDetailFragmentArgs.class), new AmoozeshDetailFragment$ArgsSupplier(this));
+    private final NavArgsLazy<AmoozeshDetailFragmentArgs> argsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(AmoozeshDetailFragmentArgs.class), new ArgsSupplier(this));
     private HashMap<Integer, View> viewCache;
 
     /**

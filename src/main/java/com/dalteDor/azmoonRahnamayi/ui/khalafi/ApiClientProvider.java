@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the ApiClient that KhalafiModel creates lazily. It runs once per model, on its first
  * request.
  */
-final class KhalafiModel$client$2 extends Lambda<ApiClient> implements Function0<ApiClient> {
-   public static final KhalafiModel$client$2 INSTANCE = new KhalafiModel$client$2();
+final class ApiClientProvider extends Lambda<ApiClient> implements Function0<ApiClient> {
+   public static final ApiClientProvider INSTANCE = new ApiClientProvider();
 
-   KhalafiModel$client$2() {
+   ApiClientProvider() {
       super(0);
    }
 

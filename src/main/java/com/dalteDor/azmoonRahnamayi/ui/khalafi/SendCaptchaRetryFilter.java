@@ -5,11 +5,11 @@ import io.reactivex.functions.Predicate;
 import java.io.IOException;
 
 /**
- * Retry filter for sendAjax. Only IOExceptions trigger the single retry, and other errors go
+ * Retry filter for sendCaptcha. Only IOExceptions trigger the single retry, and other errors go
  * straight to the subscriber.
  */
-final class KhalafiModel$sendAjax$1 implements Predicate<Throwable> {
-   public static final KhalafiModel$sendAjax$1 INSTANCE = new KhalafiModel$sendAjax$1();
+final class SendCaptchaRetryFilter implements Predicate<Throwable> {
+   public static final SendCaptchaRetryFilter INSTANCE = new SendCaptchaRetryFilter();
 
    @Override
    public final boolean test(Throwable it) {

@@ -5,11 +5,11 @@ import io.reactivex.functions.Predicate;
 import java.io.IOException;
 
 /**
- * Retry filter for sendCaptcha. Only IOExceptions trigger the single retry, and other errors go
+ * Retry filter for getCaptcha. Only IOExceptions trigger the single retry, and other errors go
  * straight to the subscriber.
  */
-final class KhalafiModel$sendCaptcha$1 implements Predicate<Throwable> {
-   public static final KhalafiModel$sendCaptcha$1 INSTANCE = new KhalafiModel$sendCaptcha$1();
+final class GetCaptchaRetryFilter implements Predicate<Throwable> {
+   public static final GetCaptchaRetryFilter INSTANCE = new GetCaptchaRetryFilter();
 
    @Override
    public final boolean test(Throwable it) {

@@ -5,11 +5,11 @@ import io.reactivex.functions.Predicate;
 import java.io.IOException;
 
 /**
- * Retry filter for getCaptcha. Only IOExceptions trigger the single retry, and other errors go
+ * Retry filter for sendAjax. Only IOExceptions trigger the single retry, and other errors go
  * straight to the subscriber.
  */
-final class KhalafiModel$getCaptcha$1 implements Predicate<Throwable> {
-   public static final KhalafiModel$getCaptcha$1 INSTANCE = new KhalafiModel$getCaptcha$1();
+final class SendAjaxRetryFilter implements Predicate<Throwable> {
+   public static final SendAjaxRetryFilter INSTANCE = new SendAjaxRetryFilter();
 
    @Override
    public final boolean test(Throwable it) {

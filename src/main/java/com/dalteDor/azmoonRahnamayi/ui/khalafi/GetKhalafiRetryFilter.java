@@ -8,8 +8,8 @@ import java.io.IOException;
  * Retry filter for getKhalafi. Only IOExceptions trigger the single retry, and other errors go
  * straight to the subscriber.
  */
-final class KhalafiModel$getKhalafi$1 implements Predicate<Throwable> {
-   public static final KhalafiModel$getKhalafi$1 INSTANCE = new KhalafiModel$getKhalafi$1();
+final class GetKhalafiRetryFilter implements Predicate<Throwable> {
+   public static final GetKhalafiRetryFilter INSTANCE = new GetKhalafiRetryFilter();
 
    @Override
    public final boolean test(Throwable it) {

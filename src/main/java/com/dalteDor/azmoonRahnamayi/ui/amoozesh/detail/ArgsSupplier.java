@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the fragment's argument bundle to the lazy args holder.
  */
-public final class AmoozeshDetailFragment$ArgsSupplier extends Lambda<Bundle> implements Function0<Bundle> {
+public final class ArgsSupplier extends Lambda<Bundle> implements Function0<Bundle> {
     final Fragment fragment;
 
-    public AmoozeshDetailFragment$ArgsSupplier(Fragment fragment) {
+    public ArgsSupplier(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -15,8 +15,8 @@ import java.io.IOException;
 /**
  * Maps the result page to a JSON array string, with one object per table row.
  */
-final class KhalafiViewModel$sendAjax$1 implements Function<ResponseBody, String> {
-   public static final KhalafiViewModel$sendAjax$1 INSTANCE = new KhalafiViewModel$sendAjax$1();
+final class KhalafiTableParser implements Function<ResponseBody, String> {
+   public static final KhalafiTableParser INSTANCE = new KhalafiTableParser();
 
    // Turns the table rows of the result page into a JSON array, or "" when there are none
    @Override
