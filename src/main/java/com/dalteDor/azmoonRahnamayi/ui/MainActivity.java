@@ -50,7 +50,7 @@ import java.util.HashMap;
  * show a rate prompt or ask for a second back press before exiting.
  */
 public final class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
-  static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MainActivity.class), "navController", "getNavController()Landroidx/navigation/NavController;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MainActivity.class), "userLocalDataSource", "getUserLocalDataSource()Lcom/dalteDor/azmoonRahnamayi/core/data/UserLocalDataSource;"))};
+  static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MainActivity.class), "navController", "getNavController()Landroidx/navigation/NavController;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MainActivity.class), "userLocalDataSource", "getUserLocalDataSource()Lcom/dalteDor/azmoonRahnamayi/core/data/UserLocalDataSource;"))};
   /**
    * Both lazies are built on first use, so the nav controller is only looked up after onCreate has
    * set the content view.
@@ -58,10 +58,10 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
   private final Lazy navControllerLazy;
   private final Lazy userLocalDataSourceLazy;
   private boolean exitPending;
-  private HashMap _$_findViewCache;
+  private HashMap viewCache;
 
   static {
-    new MainActivity.DefaultConstructorMarker(null);
+    new MainActivity.Companion(null);
   }
 
   public MainActivity(){
@@ -99,13 +99,13 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
 
   private final NavController getNavController() {
     Lazy lazy=this.navControllerLazy;
-    KProperty property=$$delegatedProperties[0];
+    KProperty property=delegatedProperties[0];
     return((NavController)lazy.getValue());
   }
 
   private final UserLocalDataSource getUserLocalDataSource() {
     Lazy lazy=this.userLocalDataSourceLazy;
-    KProperty property=$$delegatedProperties[1];
+    KProperty property=delegatedProperties[1];
     return((UserLocalDataSource)lazy.getValue());
   }
 
@@ -287,15 +287,15 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
    * findViewById.
    */
   public View findCachedView(int id) {
-    if(this._$_findViewCache==null) {
-      this._$_findViewCache=new HashMap();
+    if(this.viewCache==null) {
+      this.viewCache=new HashMap();
     }
 
-    View view=(View)this._$_findViewCache.get(id);
+    View view=(View)this.viewCache.get(id);
     View v;
     if(view==null) {
       v=this.findViewById(id);
-      this._$_findViewCache.put(id, v);
+      this.viewCache.put(id, v);
     }
     else {
       v=view;
@@ -415,11 +415,11 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
     this.getUserLocalDataSource().load();
   }
 
-  public static final class DefaultConstructorMarker {
-    private DefaultConstructorMarker() {
+  public static final class Companion {
+    private Companion() {
     }
 
-    public DefaultConstructorMarker(kotlin.jvm.internal.DefaultConstructorMarker marker) {
+    public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this();
     }
   }

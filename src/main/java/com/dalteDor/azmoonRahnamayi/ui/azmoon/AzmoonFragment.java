@@ -36,10 +36,10 @@ public final class AzmoonFragment extends Fragment implements BaseQuickAdapter.O
     private final void setupRecycler() {
         adapter = new AzmoonAdapter();
         adapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) this);
-        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.recyclerAzmoonFragment);
+        RecyclerView recyclerView = (RecyclerView) findCachedViewById(R.id.recyclerAzmoonFragment);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerAzmoonFragment");
         recyclerView.setAdapter(adapter);
-        ((RecyclerView) _$_findCachedViewById(R.id.recyclerAzmoonFragment)).setHasFixedSize(true);
+        ((RecyclerView) findCachedViewById(R.id.recyclerAzmoonFragment)).setHasFixedSize(true);
     }
 
     private final void observeItems() {
@@ -60,7 +60,7 @@ public final class AzmoonFragment extends Fragment implements BaseQuickAdapter.O
     }
 
     // Looks up views by id and remembers them until the view is destroyed.
-    public View _$_findCachedViewById(int i) {
+    public View findCachedViewById(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
@@ -76,7 +76,7 @@ public final class AzmoonFragment extends Fragment implements BaseQuickAdapter.O
         return view;
     }
 
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -96,7 +96,7 @@ public final class AzmoonFragment extends Fragment implements BaseQuickAdapter.O
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        _$_clearFindViewByIdCache();
+        clearViewCache();
     }
 
     @Override

@@ -23,21 +23,21 @@ public final class KhalafiModel {
     * The client is created on first use by ApiClientProvider and then reused for every request
     * from this model.
     */
-   private final Lazy client$delegate = LazyKt.lazy(ApiClientProvider.INSTANCE);
+   private final Lazy clientLazy = LazyKt.lazy(ApiClientProvider.INSTANCE);
 
    // Property metadata for the lazily created client
-   static final KProperty[] $$delegatedProperties;
+   static final KProperty[] delegatedProperties;
 
    static {
-      // This property reference backs $$delegatedProperties[0], which getClient reads.
+      // This property reference backs delegatedProperties[0], which getClient reads.
       PropertyReference1Impl clientProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(KhalafiModel.class), "client", "getClient()Lcom/dalteDor/azmoonRahnamayi/api/ApiClient;");
       Reflection.property1(clientProperty);
-      $$delegatedProperties = new KProperty[]{clientProperty};
+      delegatedProperties = new KProperty[]{clientProperty};
    }
 
    private final ApiClient getClient() {
-      Lazy delegate = this.client$delegate;
-      KProperty property = $$delegatedProperties[0];
+      Lazy delegate = this.clientLazy;
+      KProperty property = delegatedProperties[0];
       return (ApiClient)delegate.getValue();
    }
 

@@ -62,13 +62,13 @@ public final class KhalafiViewModel extends AndroidViewModel {
                // The body can be read only once. It is read into memory here and handed to
                // observers as bytes.
                KhalafiViewModel.this.getCaptcha().b(t.bytes());
-            } catch (Throwable undeclared$) {
-               throw rethrow$(undeclared$);
+            } catch (Throwable e) {
+               throw rethrow(e);
             }
          }
 
          // Passes the checked exceptions of the response body on unchecked
-         private <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+         private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
             throw (T) thrown;
          }
       });
@@ -185,13 +185,13 @@ public final class KhalafiViewModel extends AndroidViewModel {
                String cptchid = StringsKt.b(StringsKt.a(StringsKt.a(StringsKt.a(html, "<input id=cptchid name=cptchid type='hidden' value=", null, 2, null), 100), "'", null, 2, null), "'", null, 2, null);
                KhalafiViewModel.setCptchid(KhalafiViewModel.this, cptchid);
                KhalafiViewModel.fetchCaptchaStatic(KhalafiViewModel.this, stsp, key);
-            } catch (Throwable undeclared$) {
-               throw rethrow$(undeclared$);
+            } catch (Throwable e) {
+               throw rethrow(e);
             }
          }
 
          // Passes the checked exceptions of the response body on unchecked
-         private <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+         private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
             throw (T) thrown;
          }
       };
@@ -222,13 +222,13 @@ public final class KhalafiViewModel extends AndroidViewModel {
                String capcha = StringsKt.b(StringsKt.a(task, "\"capcha\":\"", null, 2, null), "\"", null, 2, null);
                String cptchid = StringsKt.b(StringsKt.a(task, "\"cptchid\":\"", null, 2, null), "\"", null, 2, null);
                KhalafiViewModel.submitAjaxStatic(KhalafiViewModel.this, carcode, cptchid, capcha);
-            } catch (Throwable undeclared$) {
-               throw rethrow$(undeclared$);
+            } catch (Throwable e) {
+               throw rethrow(e);
             }
          }
 
          // Passes the checked exceptions of the response body on unchecked
-         private <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+         private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
             throw (T) thrown;
          }
       };

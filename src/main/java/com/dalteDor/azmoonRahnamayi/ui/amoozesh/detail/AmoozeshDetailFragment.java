@@ -37,7 +37,7 @@ public final class AmoozeshDetailFragment extends Fragment {
     /**
      * The property reference is fetched but not used; the value comes from the lazy holder alone.
      */
-    private final AmoozeshDetailFragmentArgs getArgs2() {
+    private final AmoozeshDetailFragmentArgs getArgs() {
         Lazy<AmoozeshDetailFragmentArgs> lazy = this.argsLazy;
         KProperty property = propertyDelegates[0];
 
@@ -62,7 +62,7 @@ public final class AmoozeshDetailFragment extends Fragment {
         // super.onViewCreated is not called here.
         ScreenTracker.INSTANCE.trackScreen(requireContext(), AmoozeshDetailFragment.class.getSimpleName());
 
-        ((TextView) this.findCachedView(R.id.textAmoozeshDetailFragment)).setText(this.getArgs2().getDescription());
+        ((TextView) this.findCachedView(R.id.textAmoozeshDetailFragment)).setText(this.getArgs().getDescription());
     }
 
     /**

@@ -31,7 +31,7 @@ public final class AmoozeshSubFragment extends Fragment implements BaseQuickAdap
     /**
      * Backs the args property so the navigation arguments are read lazily, once, on first access.
      */
-    static final /* synthetic */ KProperty[] $$delegatedProperties =
+    static final /* synthetic */ KProperty[] delegatedProperties =
             new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AmoozeshSubFragment.class), "args",
                     "getArgs()Lcom/dalteDor/azmoonRahnamayi/ui/amoozesh/sub/AmoozeshSubFragmentArgs;")) };
 
@@ -45,7 +45,7 @@ public final class AmoozeshSubFragment extends Fragment implements BaseQuickAdap
 
     private final AmoozeshSubFragmentArgs getArgs() {
         Lazy lazy = argsLazy;
-        KProperty property = $$delegatedProperties[0];
+        KProperty property = delegatedProperties[0];
         return (AmoozeshSubFragmentArgs) lazy.getValue();
     }
 
@@ -57,12 +57,12 @@ public final class AmoozeshSubFragment extends Fragment implements BaseQuickAdap
         adapter = new AmoozeshSubAdapter();
         adapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) this);
 
-        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.recyclerAmoozeshSubFragment);
+        RecyclerView recyclerView = (RecyclerView) findCachedViewById(R.id.recyclerAmoozeshSubFragment);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerAmoozeshSubFragment");
         recyclerView.setAdapter(adapter);
 
         // The second lookup returns the same cached view as the first.
-        recyclerView = (RecyclerView) _$_findCachedViewById(R.id.recyclerAmoozeshSubFragment);
+        recyclerView = (RecyclerView) findCachedViewById(R.id.recyclerAmoozeshSubFragment);
         recyclerView.setHasFixedSize(true);
 
         // Data is handed over only after the adapter is attached, so the recycler never holds a
@@ -73,7 +73,7 @@ public final class AmoozeshSubFragment extends Fragment implements BaseQuickAdap
     private HashMap viewCache;
 
     // Looks up views by id and remembers them until the view is destroyed.
-    public View _$_findCachedViewById(int i) {
+    public View findCachedViewById(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
@@ -92,7 +92,7 @@ public final class AmoozeshSubFragment extends Fragment implements BaseQuickAdap
         return view;
     }
 
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -110,7 +110,7 @@ public final class AmoozeshSubFragment extends Fragment implements BaseQuickAdap
         super.onDestroyView();
         // Cached views belong to the destroyed view; clearing keeps a recreated view from being
         // served stale widgets.
-        _$_clearFindViewByIdCache();
+        clearViewCache();
     }
 
     @Override

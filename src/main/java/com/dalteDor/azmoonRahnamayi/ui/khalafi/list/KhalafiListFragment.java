@@ -24,9 +24,9 @@ public final class KhalafiListFragment extends Fragment {
 	 * The arguments are read on the first getArgs() call. That call throws if the fragment has no
 	 * arguments or if "list" is missing or null.
 	 */
-	private final NavArgsLazy<KhalafiListFragmentArgs> args$delegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(KhalafiListFragmentArgs.class), new FragmentArgumentsProvider(this));
+	private final NavArgsLazy<KhalafiListFragmentArgs> argsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(KhalafiListFragmentArgs.class), new FragmentArgumentsProvider(this));
 	private final KhalafiListFragmentArgs getArgs() {
-		Lazy<KhalafiListFragmentArgs> lazy = args$delegate;
+		Lazy<KhalafiListFragmentArgs> lazy = argsLazy;
 		return lazy.getValue();
 	}
 
