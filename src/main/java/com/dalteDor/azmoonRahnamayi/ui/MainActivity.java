@@ -19,7 +19,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
 import androidx.navigation.ui.AppBarConfiguration;
-import androidx.navigation.ui.d_2;
+import androidx.navigation.ui.NavigationViewKt;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.navigation.NavigationView;
@@ -72,7 +72,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
 
       @Override
       public final NavController invoke() {
-        return androidx.navigation.b_2.a(MainActivity.this, R.id.fragmentMainActivityNavigationHost);
+        return androidx.navigation.ActivityKt.findNavController(MainActivity.this, R.id.fragmentMainActivityNavigationHost);
       }
     }
     this.navControllerLazy=LazyKt.lazy(new NavControllerProvider());
@@ -190,7 +190,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
     materialButton.setText("خب");
     AlertDialog.Builder dialogBuilder=new AlertDialog.Builder(this);
     dialogBuilder.setCancelable(true);
-    dialogBuilder.b(dialogView);
+    dialogBuilder.setView(dialogView);
     AlertDialog appCompatDialog=dialogBuilder.create();
     ((MaterialButton)dialogView.findViewById(R.id.buttonSimpleMessageDialogAction1)).setOnClickListener(new DismissOnClickListener(appCompatDialog));
     appCompatDialog.show();
@@ -203,7 +203,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
     AlertDialog.Builder dialogBuilder=new AlertDialog.Builder(this);
     // Not cancelable, so the dialog can be left only through its three buttons.
     dialogBuilder.setCancelable(false);
-    dialogBuilder.b(dialogView);
+    dialogBuilder.setView(dialogView);
     final AlertDialog appCompatDialog=dialogBuilder.create();
     ((MaterialButton)dialogView.findViewById(R.id.buttonRateMessageDialogRate)).setOnClickListener(new View.OnClickListener() {
       @Override
@@ -244,7 +244,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
   public boolean onNavigationItemSelected(MenuItem item) {
     // True when the item maps to a navigation destination; then the drawer is closed, but only if
     // the NavigationView sits inside a DrawerLayout.
-    boolean callsNavigation=androidx.navigation.ui.c_2.a(item, this.getNavController());
+    boolean callsNavigation=androidx.navigation.ui.MenuItemKt.onNavDestinationSelected(item, this.getNavController());
     Object parent;
     if(callsNavigation!=false) {
       NavigationView navigationStruct=((NavigationView)this.findCachedView(R.id.navigationMainActivity));
@@ -278,7 +278,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
       parent=this.findCachedView(R.id.drawerMainActivity);
     }
 
-    ((DrawerLayout)parent).a(((NavigationView)this.findCachedView(R.id.navigationMainActivity)));
+    ((DrawerLayout)parent).closeDrawer(((NavigationView)this.findCachedView(R.id.navigationMainActivity)));
     return callsNavigation;
   }
 
@@ -316,8 +316,8 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
   @Override
   public void onBackPressed() {
     // 8388611 is Gravity.START; an open start drawer takes the back press.
-    if(((DrawerLayout)this.findCachedView(R.id.drawerMainActivity)).e(8388611)) {
-      ((DrawerLayout)this.findCachedView(R.id.drawerMainActivity)).a(8388611);
+    if(((DrawerLayout)this.findCachedView(R.id.drawerMainActivity)).isDrawerOpen(8388611)) {
+      ((DrawerLayout)this.findCachedView(R.id.drawerMainActivity)).closeDrawer(8388611);
     }
     else {
       NavDestination currentDestination=this.getNavController().getCurrentDestination();
@@ -406,9 +406,9 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
     appConfigBuilder.setFallbackOnNavigateUpListener(new UpListenerAdapter(NoOpUpListener.INSTANCE));
     AppBarConfiguration appBarConfig=appConfigBuilder.build();
     Toolbar toolbarSideMenuBar=((Toolbar)this.findCachedView(R.id.toolbarMainActivity));
-    androidx.navigation.ui.e_2.a(toolbarSideMenuBar, this.getNavController(), appBarConfig);
+    androidx.navigation.ui.ToolbarKt.setupWithNavController(toolbarSideMenuBar, this.getNavController(), appBarConfig);
     NavigationView menuBar=((NavigationView)this.findCachedView(R.id.navigationMainActivity));
-    d_2.a(menuBar, this.getNavController());
+    NavigationViewKt.setupWithNavController(menuBar, this.getNavController());
     ((NavigationView)this.findCachedView(R.id.navigationMainActivity)).setNavigationItemSelectedListener(this);
     // User data loads after the views are wired, so the session-progress read in onBackPressed
     // needs load() to have run first.

@@ -53,7 +53,7 @@ public final class KhalafiViewModel extends AndroidViewModel {
          public void onError(Throwable e) {
             e.printStackTrace();
             // Every failure is reported as a Pair whose first value is true.
-            KhalafiViewModel.this.getError().b(new Pair<>(true, "\u062e\u0637\u0627 \u062f\u0631 \u062f\u0631\u06cc\u0627\u0641\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a"));
+            KhalafiViewModel.this.getError().setValue(new Pair<>(true, "\u062e\u0637\u0627 \u062f\u0631 \u062f\u0631\u06cc\u0627\u0641\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a"));
          }
 
          @Override
@@ -61,7 +61,7 @@ public final class KhalafiViewModel extends AndroidViewModel {
             try {
                // The body can be read only once. It is read into memory here and handed to
                // observers as bytes.
-               KhalafiViewModel.this.getCaptcha().b(t.bytes());
+               KhalafiViewModel.this.getCaptcha().setValue(t.bytes());
             } catch (Throwable e) {
                throw rethrow(e);
             }
@@ -88,9 +88,9 @@ public final class KhalafiViewModel extends AndroidViewModel {
                // This exact message gets its own text. Every other index failure gets the generic
                // text.
                if ("Index: 7, Size: 7".equals(e.getMessage())) {
-                  KhalafiViewModel.this.getError().b(new Pair<>(true, "\u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0645\u0631\u0628\u0648\u0637 \u0628\u0647 \u062a\u062e\u0644\u0641 \u0648\u0633\u06cc\u0644\u0647 \u0646\u0642\u0644\u06cc\u0647 \u0634\u0645\u0627 \u062a\u0627 \u0627\u06cc\u0646 \u062a\u0627\u0631\u06cc\u062e \u062f\u0631 \u0633\u0627\u06cc\u062a \u0631\u0627\u0647\u0648\u0631 \u06f1\u06f2\u06f0 \u06cc\u0627\u0641\u062a \u0646\u06af\u0631\u062f\u06cc\u062f\u0647 \u0627\u0633\u062a"));
+                  KhalafiViewModel.this.getError().setValue(new Pair<>(true, "\u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0645\u0631\u0628\u0648\u0637 \u0628\u0647 \u062a\u062e\u0644\u0641 \u0648\u0633\u06cc\u0644\u0647 \u0646\u0642\u0644\u06cc\u0647 \u0634\u0645\u0627 \u062a\u0627 \u0627\u06cc\u0646 \u062a\u0627\u0631\u06cc\u062e \u062f\u0631 \u0633\u0627\u06cc\u062a \u0631\u0627\u0647\u0648\u0631 \u06f1\u06f2\u06f0 \u06cc\u0627\u0641\u062a \u0646\u06af\u0631\u062f\u06cc\u062f\u0647 \u0627\u0633\u062a"));
                } else {
-                  KhalafiViewModel.this.getError().b(new Pair<>(true, "\u06a9\u062f \u0627\u0645\u0646\u06cc\u062a\u06cc \u0631\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f"));
+                  KhalafiViewModel.this.getError().setValue(new Pair<>(true, "\u06a9\u062f \u0627\u0645\u0646\u06cc\u062a\u06cc \u0631\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f"));
                }
             } else {
                KhalafiViewModel.this.getError().postValue(new Pair<>(true, "\u062e\u0637\u0627 \u062f\u0631 \u062f\u0631\u06cc\u0627\u0641\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a"));
@@ -106,7 +106,7 @@ public final class KhalafiViewModel extends AndroidViewModel {
                KhalafiViewModel.this.loadKhalafi();
             }
 
-            KhalafiViewModel.this.getResponse().b(t);
+            KhalafiViewModel.this.getResponse().setValue(t);
          }
       });
       DisposableKt.addTo(disposable, this.compositeDisposable);
@@ -161,9 +161,9 @@ public final class KhalafiViewModel extends AndroidViewModel {
          public void onError(Throwable e) {
             e.printStackTrace();
             if (e instanceof UnknownHostException) {
-               KhalafiViewModel.this.getError().b(new Pair<>(true, "\u0628\u0647\u0631\u0647\u200c\u06af\u06cc\u0631\u06cc \u0627\u0632 \u062e\u062f\u0645\u0627\u062a \u0631\u0627\u0647\u0648\u0631 \u062a\u0646\u0647\u0627 \u0628\u0627 IP \u0647\u0627\u06cc \u0627\u06cc\u0631\u0627\u0646 \u0627\u0645\u06a9\u0627\u0646\u200c\u067e\u0630\u06cc\u0631 \u0645\u06cc\u200c\u0628\u0627\u0634\u062f. \u062f\u0631 \u0635\u0648\u0631\u062a\u06cc \u06a9\u0647 \u0641\u06cc\u0644\u062a\u0631\u0634\u06a9\u0646 \u0631\u0627 \u0641\u0639\u0627\u0644 \u0646\u0645\u0648\u062f\u0647\u200c\u0627\u06cc\u062f\u060c \u0627\u0628\u062a\u062f\u0627 \u0622\u0646\u0631\u0627 \u0628\u0633\u062a\u0647 \u0648 \u0633\u067e\u0633 \u0627\u0642\u062f\u0627\u0645 \u0628\u0647 \u062f\u0631\u06cc\u0627\u0641\u062a \u062e\u0644\u0627\u0641\u06cc \u06a9\u0646\u06cc\u062f"));
+               KhalafiViewModel.this.getError().setValue(new Pair<>(true, "\u0628\u0647\u0631\u0647\u200c\u06af\u06cc\u0631\u06cc \u0627\u0632 \u062e\u062f\u0645\u0627\u062a \u0631\u0627\u0647\u0648\u0631 \u062a\u0646\u0647\u0627 \u0628\u0627 IP \u0647\u0627\u06cc \u0627\u06cc\u0631\u0627\u0646 \u0627\u0645\u06a9\u0627\u0646\u200c\u067e\u0630\u06cc\u0631 \u0645\u06cc\u200c\u0628\u0627\u0634\u062f. \u062f\u0631 \u0635\u0648\u0631\u062a\u06cc \u06a9\u0647 \u0641\u06cc\u0644\u062a\u0631\u0634\u06a9\u0646 \u0631\u0627 \u0641\u0639\u0627\u0644 \u0646\u0645\u0648\u062f\u0647\u200c\u0627\u06cc\u062f\u060c \u0627\u0628\u062a\u062f\u0627 \u0622\u0646\u0631\u0627 \u0628\u0633\u062a\u0647 \u0648 \u0633\u067e\u0633 \u0627\u0642\u062f\u0627\u0645 \u0628\u0647 \u062f\u0631\u06cc\u0627\u0641\u062a \u062e\u0644\u0627\u0641\u06cc \u06a9\u0646\u06cc\u062f"));
             } else {
-               KhalafiViewModel.this.getError().b(new Pair<>(true, "\u062e\u0637\u0627 \u062f\u0631 \u062f\u0631\u06cc\u0627\u0641\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a"));
+               KhalafiViewModel.this.getError().setValue(new Pair<>(true, "\u062e\u0637\u0627 \u062f\u0631 \u062f\u0631\u06cc\u0627\u0641\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a"));
             }
 
          }
@@ -209,7 +209,7 @@ public final class KhalafiViewModel extends AndroidViewModel {
          @Override
          public void onError(Throwable e) {
             e.printStackTrace();
-            KhalafiViewModel.this.getError().b(new Pair<>(true, "\u062e\u0637\u0627 \u062f\u0631 \u062f\u0631\u06cc\u0627\u0641\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a"));
+            KhalafiViewModel.this.getError().setValue(new Pair<>(true, "\u062e\u0637\u0627 \u062f\u0631 \u062f\u0631\u06cc\u0627\u0641\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a"));
          }
 
          @Override
