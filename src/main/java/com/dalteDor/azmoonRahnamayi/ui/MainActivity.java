@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
@@ -315,9 +316,9 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
 
   @Override
   public void onBackPressed() {
-    // 8388611 is Gravity.START; an open start drawer takes the back press.
-    if(((DrawerLayout)this.findCachedView(R.id.drawerMainActivity)).isDrawerOpen(8388611)) {
-      ((DrawerLayout)this.findCachedView(R.id.drawerMainActivity)).closeDrawer(8388611);
+    // An open start drawer takes the back press.
+    if(((DrawerLayout)this.findCachedView(R.id.drawerMainActivity)).isDrawerOpen(GravityCompat.START)) {
+      ((DrawerLayout)this.findCachedView(R.id.drawerMainActivity)).closeDrawer(GravityCompat.START);
     }
     else {
       NavDestination currentDestination=this.getNavController().getCurrentDestination();
@@ -351,7 +352,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
             // Exit needs two back presses within 2000 ms; the first shows a toast and sets
             // exitPending, which the posted Runnable clears.
             if(this.exitPending==false) {
-              Toast toast=Toast.makeText(this, "برای خروج دوباره بازگشت را کلیک کنید", 0);
+              Toast toast=Toast.makeText(this, "برای خروج دوباره بازگشت را کلیک کنید", Toast.LENGTH_SHORT);
               toast.show();
               this.exitPending=true;
               (new Handler()).postDelayed(new Runnable() {
@@ -371,7 +372,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
             }
 
             if(this.exitPending==false) {
-              Toast toast=Toast.makeText(this, "برای خروج دوباره بازگشت را کلیک کنید", 0);
+              Toast toast=Toast.makeText(this, "برای خروج دوباره بازگشت را کلیک کنید", Toast.LENGTH_SHORT);
               toast.show();
               this.exitPending=true;
               (new Handler()).postDelayed(new Runnable() {
