@@ -35,7 +35,7 @@ public final class AzmoonFragment extends Fragment implements BaseQuickAdapter.O
 
     private final void setupRecycler() {
         adapter = new AzmoonAdapter();
-        adapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) this);
+        adapter.setOnItemChildClickListener(this);
         RecyclerView recyclerView = (RecyclerView) findCachedViewById(R.id.recyclerAzmoonFragment);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerAzmoonFragment");
         recyclerView.setAdapter(adapter);
@@ -104,7 +104,7 @@ public final class AzmoonFragment extends Fragment implements BaseQuickAdapter.O
         AzmoonFragmentDirections.ActionToQuestionFragment action;
         if (baseQuickAdapter instanceof AzmoonAdapter) {
             // Passes only the tapped exam's id; the question screen loads the rest.
-            action = AzmoonFragmentDirections.actionToQuestionFragment(((Azmoon) ((AzmoonAdapter) baseQuickAdapter).getData().get(i)).getId());
+            action = AzmoonFragmentDirections.actionToQuestionFragment(((AzmoonAdapter) baseQuickAdapter).getData().get(i).getId());
             Intrinsics.checkExpressionValueIsNotNull(action, "AzmoonFragmentDirections…uestionFragment(azmoonId)");
             // Navigation can fail if the fragment is detached or the action is not valid from the
             // current destination; the failure is only logged.
@@ -125,16 +125,15 @@ public final class AzmoonFragment extends Fragment implements BaseQuickAdapter.O
         Context requireContext = requireContext();
         Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
         String simpleName = AzmoonFragment.class.getSimpleName();
-        Intrinsics.checkExpressionValueIsNotNull((Object) simpleName, "this::class.java.simpleName");
+        Intrinsics.checkExpressionValueIsNotNull(simpleName, "this::class.java.simpleName");
         screenTracker.trackScreen(requireContext, simpleName);
         // The adapter must exist before observing, because onChanged writes to it and may run
         // right away if data is already loaded.
         setupRecycler();
         observeItems();
-        AzmoonViewModel azmoonViewModel1 = azmoonViewModel;
         // Requests a fresh load on every view creation; results arrive through the observer set up
         // above.
-        azmoonViewModel1.fetchAzmoons();
+        azmoonViewModel.fetchAzmoons();
 
     }
 }

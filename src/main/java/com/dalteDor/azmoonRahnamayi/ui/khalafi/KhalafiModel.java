@@ -44,26 +44,22 @@ public final class KhalafiModel {
    public final Single<ResponseBody> getCaptcha(String stsp, String key) {
       // The literal 4 is a default-argument mask passed to getCaptcha$default. Changing the
       // argument list means updating the mask too.
-      Single<ResponseBody> request = ApiClient.Companion.getCaptcha$default(this.getClient(), stsp, key, null, 4, null).retry(1L, GetCaptchaRetryFilter.INSTANCE).b(Schedulers.a()).a(AndroidSchedulers.mainThread());
-      return request;
+      return ApiClient.Companion.getCaptcha$default(this.getClient(), stsp, key, null, 4, null).retry(1L, GetCaptchaRetryFilter.INSTANCE).b(Schedulers.a()).a(AndroidSchedulers.mainThread());
    }
 
    public final Single<ResponseBody> getKhalafi() {
-      Single<ResponseBody> request = this.getClient().getKhalafi().retry(1L, GetKhalafiRetryFilter.INSTANCE).b(Schedulers.a()).a(AndroidSchedulers.mainThread());
-      return request;
+      return this.getClient().getKhalafi().retry(1L, GetKhalafiRetryFilter.INSTANCE).b(Schedulers.a()).a(AndroidSchedulers.mainThread());
    }
 
    public final Single<ResponseBody> sendAjax(String carcode, String cptchid, String capcha) {
       // The client takes the code before the id, which is the reverse of this method's parameter
       // order. Keep the swap when editing either signature.
-      Single<ResponseBody> request = this.getClient().sendAjax(carcode, capcha, cptchid).retry(1L, SendAjaxRetryFilter.INSTANCE).b(Schedulers.a()).a(AndroidSchedulers.mainThread());
-      return request;
+      return this.getClient().sendAjax(carcode, capcha, cptchid).retry(1L, SendAjaxRetryFilter.INSTANCE).b(Schedulers.a()).a(AndroidSchedulers.mainThread());
    }
 
    public final Single<ResponseBody> sendCaptcha(String cptchid, String capcha, String rc, String barcode) {
       // barcode is passed twice, and the mask 4064 covers the trailing nulls. Both must change
       // together with the client's parameter list.
-      Single<ResponseBody> request = ApiClient.Companion.sendCodeCaptcha$default(this.getClient(), cptchid, capcha, rc, barcode, barcode, null, null, null, null, null, null, null, 4064, null).retry(1L, SendCaptchaRetryFilter.INSTANCE).b(Schedulers.a()).a(AndroidSchedulers.mainThread());
-      return request;
+      return ApiClient.Companion.sendCodeCaptcha$default(this.getClient(), cptchid, capcha, rc, barcode, barcode, null, null, null, null, null, null, null, 4064, null).retry(1L, SendCaptchaRetryFilter.INSTANCE).b(Schedulers.a()).a(AndroidSchedulers.mainThread());
    }
 }

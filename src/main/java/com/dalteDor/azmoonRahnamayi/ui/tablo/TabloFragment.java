@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.navigation.fragment.FragmentKt;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,8 +33,7 @@ public final class TabloFragment extends Fragment implements BaseQuickAdapter.On
 		adapter.setOnItemClickListener(this);
 		RecyclerView recyclerTabloFragment = (RecyclerView) findCachedViewById(R.id.recyclerTabloFragment);
 		recyclerTabloFragment.setAdapter(adapter);
-		RecyclerView recyclerTabloFragment1 = (RecyclerView) findCachedViewById(R.id.recyclerTabloFragment);
-		recyclerTabloFragment1.setHasFixedSize(true);
+		recyclerTabloFragment.setHasFixedSize(true);
 	}
 
 	private TabloViewModel viewModel;
@@ -101,8 +99,7 @@ public final class TabloFragment extends Fragment implements BaseQuickAdapter.On
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// The ViewModel is scoped to the fragment, so it outlives a recreated view.
-		ViewModel viewModel = ViewModelProviders.of(this).get(TabloViewModel.class);
-		this.viewModel = (TabloViewModel) viewModel;
+		this.viewModel = ViewModelProviders.of(this).get(TabloViewModel.class);
 		return inflater.inflate(R.layout.fragment_tablo, container, false);
 	}
 

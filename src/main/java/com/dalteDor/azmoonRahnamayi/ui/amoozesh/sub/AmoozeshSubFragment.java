@@ -55,7 +55,7 @@ public final class AmoozeshSubFragment extends Fragment implements BaseQuickAdap
      */
     private final void showItems(List<Amoozesh> list) {
         adapter = new AmoozeshSubAdapter();
-        adapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) this);
+        adapter.setOnItemChildClickListener(this);
 
         RecyclerView recyclerView = (RecyclerView) findCachedViewById(R.id.recyclerAmoozeshSubFragment);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerAmoozeshSubFragment");
@@ -119,7 +119,7 @@ public final class AmoozeshSubFragment extends Fragment implements BaseQuickAdap
         // Position i indexes this adapter's current data, so the list must not change between the
         // tap and this read.
         if (baseQuickAdapter instanceof AmoozeshSubAdapter) {
-            action = AmoozeshSubFragmentDirections.actionToDetailFragment(((Amoozesh) ((AmoozeshSubAdapter) baseQuickAdapter).getData().get(i)).getName(), ((Amoozesh) ((AmoozeshSubAdapter) baseQuickAdapter).getData().get(i)).getText());
+            action = AmoozeshSubFragmentDirections.actionToDetailFragment(((AmoozeshSubAdapter) baseQuickAdapter).getData().get(i).getName(), ((AmoozeshSubAdapter) baseQuickAdapter).getData().get(i).getText());
             Intrinsics.checkExpressionValueIsNotNull(action, "AmoozeshSubFragmentDirec\u2026ailFragment(parent, text)");
             // Navigation can throw when the fragment is detached or the current destination lacks
             // this action, e.g. after a quick double tap; the tap is then ignored.
@@ -140,11 +140,11 @@ public final class AmoozeshSubFragment extends Fragment implements BaseQuickAdap
         Context requireContext = requireContext();
         Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
         String simpleName = AmoozeshSubFragment.class.getSimpleName();
-        Intrinsics.checkExpressionValueIsNotNull((Object) simpleName, "this::class.java.simpleName");
+        Intrinsics.checkExpressionValueIsNotNull(simpleName, "this::class.java.simpleName");
         screenTracker.trackScreen(requireContext, simpleName);
         // The sub-list arrives as a JSON array string in the arguments and is parsed into Amoozesh
         // objects before display.
-        showItems(d.q.b_2.e((Amoozesh[]) new Gson().fromJson(getArgs().getSubList(), Amoozesh[].class)));
+        showItems(d.q.b_2.e(new Gson().fromJson(getArgs().getSubList(), Amoozesh[].class)));
     }
 
 

@@ -36,9 +36,7 @@ public final class KhalafiListFragment extends Fragment {
 		adapter = new KhalafiListAdapter();
 		RecyclerView recyclerKhalafiListFragment = (RecyclerView) findCachedViewById(R.id.recyclerKhalafiListFragment);
 		recyclerKhalafiListFragment.setAdapter(adapter);
-		RecyclerView recyclerKhalafiListFragment1 = (RecyclerView) findCachedViewById(R.id.recyclerKhalafiListFragment);
-		recyclerKhalafiListFragment1.setHasFixedSize(true);
-		KhalafiListAdapter adapter = this.adapter;
+		recyclerKhalafiListFragment.setHasFixedSize(true);
 		// the list arrives as a JSON array in the navigation arguments
 		Object fromJson = new Gson()
 				.fromJson(getArgs().getList(), Khalafi[].class);

@@ -29,7 +29,7 @@ public final class TabloSubAdapter extends BaseQuickAdapter<Tablo, BaseViewHolde
         Intrinsics.checkParameterIsNotNull(item, "item");
         View view = helper.itemView;
         TextView textView = (TextView) view.findViewById(R.id.textTabloItem);
-        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "textTabloItem");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "textTabloItem");
         textView.setText(item.getTitle());
         Glide
                 .with(view.getContext())

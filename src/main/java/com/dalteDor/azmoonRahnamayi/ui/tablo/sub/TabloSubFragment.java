@@ -44,7 +44,7 @@ public final class TabloSubFragment extends Fragment {
         // attached to.
         adapter = new TabloSubAdapter();
         RecyclerView recyclerTabloSubFragment = (RecyclerView) findViewById(R.id.recyclerTabloSubFragment);
-        Intrinsics.checkExpressionValueIsNotNull((Object) recyclerTabloSubFragment, "recyclerTabloSubFragment");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerTabloSubFragment, "recyclerTabloSubFragment");
         TabloSubAdapter tabloSubAdapter = adapter;
         if (tabloSubAdapter != null) {
             recyclerTabloSubFragment.setAdapter(tabloSubAdapter);
@@ -110,9 +110,9 @@ public final class TabloSubFragment extends Fragment {
         Intrinsics.checkParameterIsNotNull(view, "view");
         ScreenTracker screenTracker = ScreenTracker.INSTANCE;
         Context requireContext = requireContext();
-        Intrinsics.checkExpressionValueIsNotNull((Object) requireContext, "requireContext()");
+        Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
         String simpleName = TabloSubFragment.class.getSimpleName();
-        Intrinsics.checkExpressionValueIsNotNull((Object) simpleName, "this::class.java.simpleName");
+        Intrinsics.checkExpressionValueIsNotNull(simpleName, "this::class.java.simpleName");
         screenTracker.trackScreen(requireContext, simpleName);
 
         // The navigation argument carries the sub-items as a JSON array of Tablo objects; it is
