@@ -324,12 +324,12 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
       NavDestination currentDestination=this.getNavController().getCurrentDestination();
       if(currentDestination!=null) {
         if(currentDestination.getId()==(R.id.homeFragment)) {
-          boolean rateEnabledCondition=false;
-          UserLocalDataSource.SessionProgress solvedTestPresent=(UserLocalDataSource.SessionProgress)this.getUserLocalDataSource().getSessionProgress().getValue();
+          boolean rated=false;
+          UserLocalDataSource.SessionProgress progress=(UserLocalDataSource.SessionProgress)this.getUserLocalDataSource().getSessionProgress().getValue();
           int numSolvedTest;
-          if(solvedTestPresent!=null) {
-            // rateEnabledCondition holds isRated(), so it is true once the user has rated.
-            rateEnabledCondition=solvedTestPresent.isRated();
+          if(progress!=null) {
+            // rated holds isRated(), so it is true once the user has rated.
+            rated=progress.isRated();
           }
 
           UserLocalDataSource.SessionProgress sessionProgress=(UserLocalDataSource.SessionProgress)this.getUserLocalDataSource().getSessionProgress().getValue();
@@ -340,7 +340,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
             numSolvedTest=0;
           }
 
-          if(rateEnabledCondition!=false) {
+          if(rated!=false) {
             // Users who have rated are prompted every 15 solved tests, for example at 15 and 30;
             // others every 5, at 5, 10, 15 and so on. Zero never prompts.
             if((numSolvedTest%15==0)&&(numSolvedTest!=0)) {

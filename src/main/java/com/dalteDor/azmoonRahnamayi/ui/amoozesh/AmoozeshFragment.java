@@ -75,11 +75,11 @@ public final class AmoozeshFragment extends Fragment implements BaseQuickAdapter
                     amoozeshList.addAll(data);
                     HashSet<String> seen = new HashSet<>();
                     modifiedData = new ArrayList<>();
-                    for (Amoozesh name : data) {
+                    for (Amoozesh amoozesh : data) {
                         // HashSet.add returns false for a name already seen, so the first entry of
                         // each name wins and input order is kept.
-                        if (seen.add(name.getName())) {
-                            modifiedData.add(name);
+                        if (seen.add(amoozesh.getName())) {
+                            modifiedData.add(amoozesh);
                         }
                     }
 
@@ -90,9 +90,9 @@ public final class AmoozeshFragment extends Fragment implements BaseQuickAdapter
                 ArrayList<Amoozesh> modifiedData;
                 HashSet<String> seen = new HashSet<>();
                 modifiedData = new ArrayList<>();
-                for (Amoozesh name : amoozeshList) {
-                    if (seen.add(name.getName())) {
-                        modifiedData.add(name);
+                for (Amoozesh amoozesh : amoozeshList) {
+                    if (seen.add(amoozesh.getName())) {
+                        modifiedData.add(amoozesh);
                     }
                 }
 
@@ -140,12 +140,12 @@ public final class AmoozeshFragment extends Fragment implements BaseQuickAdapter
         String head = parentList != null && parentList.get(0) != null ? parentList.get(0).getName() : null;
 
         // converting list to json
-        String amoozeshList = new Gson().toJson(parent.get(true));
+        String subListJson = new Gson().toJson(parent.get(true));
 
         // The head title and the JSON of the whole group are passed as navigation arguments.
         AmoozeshFragmentDirections.AmoozeshNavAction action =
                 AmoozeshFragmentDirections.actionToList(head,
-                        amoozeshList);
+                        subListJson);
 
         // navigate can throw when the action is not valid from the current destination, such as on
         // a fast double tap; the tap is then only logged.
