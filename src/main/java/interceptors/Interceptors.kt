@@ -10,7 +10,7 @@ import okhttp3.Response
 /** Sends the stored auth token as a bearer token; a request goes without one until it exists. */
 class AuthInterceptor(private val tokenStore: AuthTokenPreference) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
-        val token = tokenStore.getAuthToken2()
+        val token = tokenStore.getAuthToken()
         val request = chain.request()
         if (token.isEmpty()) return chain.proceed(request)
         return chain.proceed(request.newBuilder().header("Authorization", "Bearer $token").build())

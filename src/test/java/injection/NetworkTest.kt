@@ -51,28 +51,28 @@ class NetworkTest {
     @Test
     fun anExpiredTokenIsRefreshedWithTheStoredRefreshToken() {
         homeWithBanners()
-        val token = store.getAuthToken2()
-        val refresh = store.getAuthRefreshToken2()
+        val token = store.getAuthToken()
+        val refresh = store.getAuthRefreshToken()
         assertNotEquals("", token)
 
         TestServer.server.expireTokens()
         homeWithBanners()
-        assertNotEquals(token, store.getAuthToken2())
+        assertNotEquals(token, store.getAuthToken())
         // The server has taken the old refresh token: it was used, and is refused now.
         assertEquals(401, refreshStatus(refresh))
-        assertEquals(200, refreshStatus(store.getAuthRefreshToken2()))
+        assertEquals(200, refreshStatus(store.getAuthRefreshToken()))
     }
 
     @Test
     fun aRefusedRefreshTokenGetsANewToken() {
         homeWithBanners()
-        val token = store.getAuthToken2()
+        val token = store.getAuthToken()
         store.setAuthRefreshToken("wrong")
         TestServer.server.expireTokens()
 
         homeWithBanners()
-        assertNotEquals(token, store.getAuthToken2())
-        assertNotEquals("wrong", store.getAuthRefreshToken2())
+        assertNotEquals(token, store.getAuthToken())
+        assertNotEquals("wrong", store.getAuthRefreshToken())
     }
 
     @Test

@@ -8,15 +8,15 @@ public interface AuthTokenPreference {
 
     public void setAuthToken(String token);
 
-    public String getAuthRefreshToken2();
+    public String getAuthRefreshToken();
 
     public boolean isLoggedIn();
 
     public void setAuthRefreshToken(String token);
 
-    public String getInitToken2();
+    public String getInitToken();
 
-    public String getAuthToken2();
+    public String getAuthToken();
 
     public void setInitToken(String token);
 }

@@ -99,7 +99,7 @@ public final class SharedPrefsAuthStore implements AuthTokenPreference {
     }
 
     @Override
-    public String getAuthRefreshToken2() {
+    public String getAuthRefreshToken() {
         return authRefreshToken.getValue(this, properties[3]);
     }
 
@@ -116,7 +116,7 @@ public final class SharedPrefsAuthStore implements AuthTokenPreference {
     }
 
     @Override
-    public String getInitToken2() {
+    public String getInitToken() {
         return initToken.getValue(this, properties[1]);
     }
 
@@ -127,7 +127,7 @@ public final class SharedPrefsAuthStore implements AuthTokenPreference {
     }
 
     @Override
-    public String getAuthToken2() {
+    public String getAuthToken() {
         return authToken.getValue(this, properties[2]);
     }
 

@@ -23,11 +23,11 @@ class TokenAuthenticator(
     override fun authenticate(route: Route?, response: Response): Request? = runBlocking {
         Logger.log("Detected authentication error ${response.code} on ${response.request.url}")
         val token = withContext(ioDispatcher) {
-            var authToken = authTokenPreference.getAuthRefreshToken2()
+            val storedRefreshToken = authTokenPreference.getAuthRefreshToken()
             // A refresh is tried only when the failed request already carried a bearer token and a
             // refresh token is stored; otherwise a new token is generated from the device id.
-            if (response.hasBearerHeader() && authToken.isNotEmpty()) {
-                refreshToken(authToken)
+            if (response.hasBearerHeader() && storedRefreshToken.isNotEmpty()) {
+                refreshToken(storedRefreshToken)
             } else {
                 generateToken()
             }
@@ -55,7 +55,7 @@ class TokenAuthenticator(
      * yields null.
      */
     private suspend fun generateToken(): String? {
-        val deviceId = authTokenPreference.getInitToken2()
+        val deviceId = authTokenPreference.getInitToken()
         if (authTokenPreference.isLoggedIn()) {
             authTokenPreference.setLoggedIn(false)
         }
@@ -74,7 +74,7 @@ class TokenAuthenticator(
      * Falls back to generating a new token when the refresh is rejected with 401; returns null on any other failure.
      */
     private suspend fun refreshToken(refreshToken: String): String? {
-        val oldAuthToken = authTokenPreference.getAuthToken2()
+        val oldAuthToken = authTokenPreference.getAuthToken()
 
         return remoteDataSource.refreshToken(oldAuthToken, refreshToken).fold(
             onSuccess = { tokenResponse ->
