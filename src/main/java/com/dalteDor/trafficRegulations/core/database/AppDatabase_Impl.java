@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.db.FifthDao_Impl;
+import app.db.LessonDaoImpl;
 import app.db.GoldenQuestionDao;
 import app.db.GoldenQuestionDaoImpl;
 import app.db.LessonDao;
@@ -189,7 +189,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Found:\n" + _existingTest);
         }
         // The training table is checked against TrainingTable, and its DAO is LessonDao through
-        // FifthDao_Impl.
+        // LessonDaoImpl.
         final HashMap<String, TableInfo.Column> _columnsTraining = new HashMap<String, TableInfo.Column>(5);
         _columnsTraining.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
         _columnsTraining.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
@@ -229,14 +229,13 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
-    // Each DAO interface is mapped to the converter list its implementation reports; LessonDao
-    // uses FifthDao_Impl, which does not follow the naming of the other four.
+    // Each DAO interface is mapped to the converter list its implementation reports.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(GoldenQuestionDao.class, GoldenQuestionDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(QuestionDao.class, QuestionDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(SignDao.class, SignDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(TestDao.class, TestDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(LessonDao.class, FifthDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(LessonDao.class, LessonDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -326,13 +325,13 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   public LessonDao getFifthDao() {
-    // Same lazy locked creation as getFirstDao, built with FifthDao_Impl.
+    // Same lazy locked creation as getFirstDao, built with LessonDaoImpl.
     if (_fifthDao != null) {
       return _fifthDao;
     } else {
       synchronized(this) {
         if(_fifthDao == null) {
-          _fifthDao = new FifthDao_Impl(this);
+          _fifthDao = new LessonDaoImpl(this);
         }
         return _fifthDao;
       }

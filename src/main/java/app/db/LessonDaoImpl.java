@@ -21,10 +21,10 @@ import kotlin.coroutines.Continuation;
 /**
  * Reads training rows: categories with their lesson counts, and the lessons of one category.
  */
-public final class FifthDao_Impl implements LessonDao {
+public final class LessonDaoImpl implements LessonDao {
   private final RoomDatabase database;
 
-  public FifthDao_Impl(RoomDatabase database) {
+  public LessonDaoImpl(RoomDatabase database) {
     this.database = database;
   }
 
