@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.answer.AnswerItem;
+import app.answer.TrainingCategorySummary;
 import app.binding.ImageBindingAdapters;
 import databinding.callback.ClickCallback;
 import app.melmevio.MelmeVioAdapter;
@@ -20,7 +20,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.dalteDor.azmoonRahnamayi.R;
 
 /**
- * Binds one card: title, image and a formatted times count from an AnswerItem; a card click
+ * Binds one card: title, image and a formatted times count from a TrainingCategorySummary; a card click
  * reports the item's title to the presenter.
  */
 public class AnswerCardBinding extends MelmeVioItemBinding implements ClickCallback.ClickListener {
@@ -77,7 +77,7 @@ public class AnswerCardBinding extends MelmeVioItemBinding implements ClickCallb
   }
 
   @Override
-  public void setItem(@Nullable AnswerItem item) {
+  public void setItem(@Nullable TrainingCategorySummary item) {
      this.item = item;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
@@ -98,7 +98,7 @@ public class AnswerCardBinding extends MelmeVioItemBinding implements ClickCallb
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     if (variableId == 1) {
-      setItem((AnswerItem) variable);
+      setItem((TrainingCategorySummary) variable);
     } else if (variableId == 4) {
       setPresenter((MelmeVioAdapter.OnCategoryClickListener) variable);
     } else {
@@ -129,7 +129,7 @@ public class AnswerCardBinding extends MelmeVioItemBinding implements ClickCallb
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    AnswerItem item = this.item;
+    TrainingCategorySummary item = this.item;
     String itemImageUrl = null;
     String itemTimes = null;
     android.content.res.Resources titleTextAndroidResourcesObjectItemTimes3 = null;
@@ -180,7 +180,7 @@ public class AnswerCardBinding extends MelmeVioItemBinding implements ClickCallb
     // item != null
     boolean itemJavaLangObjectNull = false;
     // item
-    AnswerItem item = this.item;
+    TrainingCategorySummary item = this.item;
 
     presenterJavaLangObjectNull = (presenter) != (null);
     itemJavaLangObjectNull = (item) != (null);

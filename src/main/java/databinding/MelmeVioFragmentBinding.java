@@ -17,7 +17,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.dalteDor.azmoonRahnamayi.R;
 import com.dalteDor.trafficRegulations.training.category.presentation.MelmeVioViewModel;
 
-import app.answer.AnswerItem;
+import app.answer.TrainingCategorySummary;
 import app.melmevio.MelmeVioAdapter;
 import app.training.binding.TrainingBindingAdapters;
 
@@ -138,8 +138,8 @@ public class MelmeVioFragmentBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LiveData<List<AnswerItem>> categories = null;
-        List<AnswerItem> categoriesValue = null;
+        LiveData<List<TrainingCategorySummary>> categories = null;
+        List<TrainingCategorySummary> categoriesValue = null;
         // Every bit touches the list, since the adapter needs both the list and the listener.
         if ((dirtyFlags & 0xfL) != 0) {
             if (viewModel != null) {

@@ -12,12 +12,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.melmevio.MelmeVioAdapter;
-import app.answer.AnswerItem;
+import app.answer.TrainingCategorySummary;
 
 import com.dalteDor.azmoonRahnamayi.R;
 
 /**
- * Abstract binding for item_training_category, with a title and a count over an AnswerItem.
+ * Abstract binding for item_training_category, with a title and a count over a TrainingCategorySummary.
  */
 public abstract class MelmeVioItemBinding extends ViewDataBinding {
 
@@ -31,7 +31,7 @@ public abstract class MelmeVioItemBinding extends ViewDataBinding {
     @Bindable
     protected MelmeVioAdapter.OnCategoryClickListener presenter;
     @Bindable
-    protected AnswerItem item;
+    protected TrainingCategorySummary item;
 
     /**
      * localFieldCount comes from the subclass; these two text views are the only stored views.
@@ -48,7 +48,7 @@ public abstract class MelmeVioItemBinding extends ViewDataBinding {
      */
     public abstract void setPresenter(@Nullable MelmeVioAdapter.OnCategoryClickListener presenter);
 
-    public abstract void setItem(@Nullable AnswerItem item);
+    public abstract void setItem(@Nullable TrainingCategorySummary item);
 
 
     @NonNull

@@ -2,7 +2,7 @@ package app.db;
 
 import java.util.List;
 
-import app.answer.AnswerItem;
+import app.answer.TrainingCategorySummary;
 import app.training.TrainingItem;
 import kotlin.coroutines.Continuation;
 
@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
  */
 public interface LessonDao {
 
-    Object getLessonSummaries(Continuation<? super List<AnswerItem>> continuation);
+    Object getLessonSummaries(Continuation<? super List<TrainingCategorySummary>> continuation);
 
     /**
      * Returns lessons for one category as TrainingItem objects.

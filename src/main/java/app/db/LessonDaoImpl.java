@@ -14,7 +14,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.answer.AnswerItem;
+import app.answer.TrainingCategorySummary;
 import app.training.TrainingItem;
 import kotlin.coroutines.Continuation;
 
@@ -29,24 +29,24 @@ public final class LessonDaoImpl implements LessonDao {
   }
 
   @Override
-  public Object getLessonSummaries(Continuation<? super List<AnswerItem>> continuation) {
+  public Object getLessonSummaries(Continuation<? super List<TrainingCategorySummary>> continuation) {
     final String sql = "SELECT MIN(id) AS id, category AS title, 'file:///android_asset/picture/training/' || image AS imageUrl, COUNT(category) AS times" +
         " FROM training" +
         " GROUP BY category ORDER BY MIN(id)";
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<AnswerItem>>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<TrainingCategorySummary>>() {
       @Override
-      public List<AnswerItem> call() throws Exception {
+      public List<TrainingCategorySummary> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, statement, false, null);
         try {
           final int tmpId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int tmpTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
           final int tmpImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
           final int tmpTimes = CursorUtil.getColumnIndexOrThrow(_cursor, "times");
-          final List<AnswerItem> _result = new ArrayList<AnswerItem>(_cursor.getCount());
+          final List<TrainingCategorySummary> _result = new ArrayList<TrainingCategorySummary>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            _result.add(new AnswerItem(_cursor.getInt(tmpId), _cursor.getString(tmpTitle), _cursor.getString(tmpImageUrl), _cursor.getInt(tmpTimes)));
+            _result.add(new TrainingCategorySummary(_cursor.getInt(tmpId), _cursor.getString(tmpTitle), _cursor.getString(tmpImageUrl), _cursor.getInt(tmpTimes)));
           }
           return _result;
         } finally {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.answer.AnswerItem;
+import app.answer.TrainingCategorySummary;
 
 import databinding.MelmeVioItemBinding;
 
@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
  * Rows are matched by id and compared by full equality, so ids must stay stable between submitted
  * lists.
  */
-public final class MelmeVioAdapter extends ListAdapter<AnswerItem, MelmeVioAdapter.MelmeVioViewHolder> {
+public final class MelmeVioAdapter extends ListAdapter<TrainingCategorySummary, MelmeVioAdapter.MelmeVioViewHolder> {
     @NotNull
     private final OnCategoryClickListener listener;
 
@@ -34,7 +34,7 @@ public final class MelmeVioAdapter extends ListAdapter<AnswerItem, MelmeVioAdapt
     @Override
     public void onBindViewHolder(@NotNull MelmeVioViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        AnswerItem item = getItem(position);
+        TrainingCategorySummary item = getItem(position);
         // A null item is not bound, so the holder keeps whatever it showed before.
         if (item != null) {
             holder.bind(item);
@@ -54,7 +54,7 @@ public final class MelmeVioAdapter extends ListAdapter<AnswerItem, MelmeVioAdapt
         return new MelmeVioViewHolder(binding, listener);
     }
 
-    public static final class DiffCallback extends DiffUtil.ItemCallback<AnswerItem> {
+    public static final class DiffCallback extends DiffUtil.ItemCallback<TrainingCategorySummary> {
         public static final DiffCallback INSTANCE = new DiffCallback();
 
         private DiffCallback() {
@@ -62,7 +62,7 @@ public final class MelmeVioAdapter extends ListAdapter<AnswerItem, MelmeVioAdapt
 
         @Override
         public boolean areContentsTheSame(
-                @NonNull AnswerItem oldItem, @NonNull AnswerItem newItem
+                @NonNull TrainingCategorySummary oldItem, @NonNull TrainingCategorySummary newItem
         ) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
@@ -72,7 +72,7 @@ public final class MelmeVioAdapter extends ListAdapter<AnswerItem, MelmeVioAdapt
 
         @Override
         public boolean areItemsTheSame(
-                @NonNull AnswerItem oldItem, @NonNull AnswerItem newItem
+                @NonNull TrainingCategorySummary oldItem, @NonNull TrainingCategorySummary newItem
         ) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
@@ -100,7 +100,7 @@ public final class MelmeVioAdapter extends ListAdapter<AnswerItem, MelmeVioAdapt
             this.listener = listener;
         }
 
-        public final void bind(@NotNull AnswerItem item) {
+        public final void bind(@NotNull TrainingCategorySummary item) {
             Intrinsics.checkNotNullParameter(item, "item");
             binding.setItem(item);
             // The listener is exposed to the layout as presenter, which handles the click with a

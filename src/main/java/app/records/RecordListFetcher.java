@@ -1,7 +1,7 @@
 package app.records;
 
 import app.records.data.RecordRepository;
-import app.answer.AnswerItem;
+import app.answer.TrainingCategorySummary;
 import app.usecase.DispatchedUseCase;
 
 import java.util.List;
@@ -36,7 +36,7 @@ public final class RecordListFetcher extends DispatchedUseCase {
    /**
     * The Unit argument carries nothing; the repository result is returned unchanged.
     */
-   protected Object execute(Unit unit, Continuation<? super List<AnswerItem>> $completion) {
+   protected Object execute(Unit unit, Continuation<? super List<TrainingCategorySummary>> $completion) {
       return this.repository.getRecords($completion);
    }
 }

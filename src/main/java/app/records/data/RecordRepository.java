@@ -2,7 +2,7 @@ package app.records.data;
 
 import java.util.List;
 
-import app.answer.AnswerItem;
+import app.answer.TrainingCategorySummary;
 import app.db.LessonDao;
 import kotlin.coroutines.Continuation;
 
@@ -14,7 +14,7 @@ public final class RecordRepository {
     }
 
     /** The training categories with their lesson counts; the list arrives through the continuation. */
-    public final Object getRecords(Continuation<? super List<AnswerItem>> continuation) {
+    public final Object getRecords(Continuation<? super List<TrainingCategorySummary>> continuation) {
         return lessonDao.getLessonSummaries(continuation);
     }
 }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.answer.AnswerItem;
+import app.answer.TrainingCategorySummary;
 import app.melmevio.MelmeVioAdapter;
 import app.training.TrainingItem;
 import app.training.ui.TrainingAdapter;
@@ -20,7 +20,7 @@ public final class TrainingBindingAdapters {
     /**
      * The training categories.
      */
-    public static void setCategories(RecyclerView view, List<AnswerItem> items,
+    public static void setCategories(RecyclerView view, List<TrainingCategorySummary> items,
             MelmeVioAdapter.OnCategoryClickListener listener) {
         if (view.getAdapter() == null) {
             if (listener == null) {

@@ -3,15 +3,15 @@ package com.dalteDor.trafficRegulations.training.category.presentation
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.answer.AnswerItem
+import app.answer.TrainingCategorySummary
 import app.records.RecordListFetcher
 import com.dalteDor.trafficRegulations.base.presentation.BaseViewModel
 import kotlinx.coroutines.launch
 
 /** Loads the training categories, with their lesson counts, once when created. */
 class MelmeVioViewModel(private val loadCategoriesUseCase: RecordListFetcher) : BaseViewModel() {
-    private val _categories = MutableLiveData<List<AnswerItem>>()
-    val categories: LiveData<List<AnswerItem>> get() = _categories
+    private val _categories = MutableLiveData<List<TrainingCategorySummary>>()
+    val categories: LiveData<List<TrainingCategorySummary>> get() = _categories
 
     init {
         loadCategories()
@@ -20,7 +20,7 @@ class MelmeVioViewModel(private val loadCategoriesUseCase: RecordListFetcher) : 
     private fun loadCategories() {
         viewModelScope.launch {
             loadCategoriesUseCase(Unit)
-                .onSuccess { @Suppress("UNCHECKED_CAST") _categories.value = it as List<AnswerItem> }
+                .onSuccess { @Suppress("UNCHECKED_CAST") _categories.value = it as List<TrainingCategorySummary> }
                 .onFailure { handleError(it) { loadCategories() } }
         }
     }
