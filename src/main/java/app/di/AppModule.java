@@ -13,7 +13,7 @@ import app.push.action.PushActionHandler;
 /** App-wide bindings: the server's base URL, the network switches, push, database and updates. */
 public final class AppModule {
 
-  public final String provideApiKey() {
+  public final String provideBaseUrl() {
     return BuildConfig.BASE_URL;
   }
 

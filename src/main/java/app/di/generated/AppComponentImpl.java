@@ -46,14 +46,14 @@ import app.db.LessonDao;
 import app.db.QuestionDao;
 import app.db.SignDao;
 import app.db.TestDao;
-import app.di.ApiKeyFactory;
+import app.di.BaseUrlFactory;
 import app.di.AppModule;
-import app.di.DaoFactory;
+import app.di.UpdateManagerFactory;
 import app.di.DatabaseFactory;
 import app.di.PushHandlerFactory;
 import app.di.RequestOptionsFactory;
-import app.di.database.DaoProviderFactory;
-import app.di.database.DatabaseProvider;
+import app.di.database.GoldenQuestionDaoFactory;
+import app.di.database.GoldenQuestionDaoProvider;
 import app.golden.data.GoldenRepository;
 import app.golden.domain.LoadGoldenQuestionDataUseCase;
 import app.home.HomeServiceFactory;
@@ -284,7 +284,7 @@ public final class AppComponentImpl extends AppComponent {
       synchronized (localInstance) {
         localInstance = this.lazyApiKey;
         if (localInstance instanceof MemoizedSentinel) {
-          localInstance = ApiKeyFactory.provideApiKey(this.appModule);
+          localInstance = BaseUrlFactory.provideBaseUrl(this.appModule);
           this.lazyApiKey = DoubleCheck.reentrantCheck(this.lazyApiKey, localInstance);
         }
       }
@@ -369,10 +369,10 @@ public final class AppComponentImpl extends AppComponent {
   }
 
   /**
-   * Not memoized; DaoFactory is asked again on every MainActivity injection.
+   * Not memoized; UpdateManagerFactory is asked again on every MainActivity injection.
    */
   private AppUpdateManager getDao() {
-    return DaoFactory.provideDao(this.appModule,ApplicationContextModule_ProvideContextFactory.provideContext(this.appContextModule));
+    return UpdateManagerFactory.provideAppUpdateManager(this.appModule,ApplicationContextModule_ProvideContextFactory.provideContext(this.appContextModule));
   }
 
   private static final class ServiceComponentBuilder implements app.di.generated.ServiceComponentBuilder {
@@ -489,7 +489,7 @@ public final class AppComponentImpl extends AppComponent {
 
       private final ViewModelCImpl viewModelCImpl = this;
 
-      private final DatabaseProvider databaseProvider;
+      private final GoldenQuestionDaoProvider goldenQuestionDaoProvider;
 
       private final HomeServiceProvider homeServiceProvider;
 
@@ -528,13 +528,13 @@ public final class AppComponentImpl extends AppComponent {
 
       private ViewModelCImpl(AppComponentImpl appComponentParam,
           ActivityRetainedCImpl activityRetainedCImplParam,
-          DatabaseProvider databaseProviderParam, HomeServiceProvider homeServiceProviderParam,
+          GoldenQuestionDaoProvider goldenQuestionDaoProviderParam, HomeServiceProvider homeServiceProviderParam,
           SignDaoProvider signDaoProviderParam, DataServiceProvider dataServiceProviderParam,
           DaoProvider daoProviderParam, LessonDaoProvider lessonDaoProviderParam,
           SavedStateHandle savedStateHandleParam) {
         this.appComponent = appComponentParam;
         this.activityRetainedCImpl = activityRetainedCImplParam;
-        this.databaseProvider=databaseProviderParam;
+        this.goldenQuestionDaoProvider=goldenQuestionDaoProviderParam;
         this.homeServiceProvider=homeServiceProviderParam;
         this.signDaoProvider=signDaoProviderParam;
         this.dataServiceProvider=dataServiceProviderParam;
@@ -700,7 +700,7 @@ public final class AppComponentImpl extends AppComponent {
       }
 
       private GoldenQuestionDao goldenQuestionDao() {
-        return DaoProviderFactory.provideDao(databaseProvider, appComponent.getDatabase());
+        return GoldenQuestionDaoFactory.provideGoldenQuestionDao(goldenQuestionDaoProvider, appComponent.getDatabase());
       }
 
       private GoldenRepository goldenRepository() {
@@ -941,7 +941,7 @@ public final class AppComponentImpl extends AppComponent {
         Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
         // Fresh provider module instances are created for each view model component. They are
         // passed into the DAO and service factories, which are the only places they are used.
-        return new ViewModelCImpl(appComponent, activityRetainedCImpl, new DatabaseProvider(),
+        return new ViewModelCImpl(appComponent, activityRetainedCImpl, new GoldenQuestionDaoProvider(),
             new HomeServiceProvider(), new SignDaoProvider(), new DataServiceProvider(), new DaoProvider(),
             new LessonDaoProvider(), savedStateHandle);
       }

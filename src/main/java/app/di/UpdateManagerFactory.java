@@ -5,8 +5,8 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import dagger.internal.Preconditions;
 
-public final class DaoFactory {
-  public static AppUpdateManager provideDao(AppModule instance, Context context) {
+public final class UpdateManagerFactory {
+  public static AppUpdateManager provideAppUpdateManager(AppModule instance, Context context) {
     return Preconditions.checkNotNullFromProvides(instance.provideAppUpdateManager(context));
   }
 }

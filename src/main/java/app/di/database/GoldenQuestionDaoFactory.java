@@ -7,10 +7,10 @@ import app.db.GoldenQuestionDao;
 
 import inject.Helpers;
 
-public final class DaoProviderFactory {
+public final class GoldenQuestionDaoFactory {
 
-    public static GoldenQuestionDao provideDao(DatabaseProvider databaseProvider, AppDatabase appDatabase) {
+    public static GoldenQuestionDao provideGoldenQuestionDao(GoldenQuestionDaoProvider module, AppDatabase appDatabase) {
         // checkNotNull fails fast if the provider returns null, instead of injecting null.
-        return Helpers.checkNotNull(databaseProvider.provideDao(appDatabase));
+        return Helpers.checkNotNull(module.provideDao(appDatabase));
     }
 }

@@ -6,7 +6,7 @@ import com.dalteDor.trafficRegulations.core.database.AppDatabase;
 
 import app.db.GoldenQuestionDao;
 
-public final class DatabaseProvider {
+public final class GoldenQuestionDaoProvider {
 
     /**
      * Returns the database's first DAO.
