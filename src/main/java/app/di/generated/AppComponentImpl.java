@@ -159,42 +159,42 @@ import java.util.Set;
  * app-wide bindings.
  */
 public final class AppComponentImpl extends AppComponent {
-  private final NetworkModule remoteModule;
+  private final NetworkModule networkModule;
 
   private final app.di.generated.AppComponentImpl selfComponent = this;
 
-  private final AuthApiModule repositoryModule;
+  private final AuthApiModule authApiModule;
 
   private final AppModule appModule;
 
   private final ApplicationContextModule appContextModule;
 
-  private final SchedulerModule preferencesModule;
+  private final SchedulerModule schedulerModule;
 
   /**
    * Each lazy field starts as a MemoizedSentinel and is replaced once by the built value. The
    * field type is Object so the sentinel and the real instance can share one slot; callers must
    * cast on the way out.
    */
-  private volatile Object lazyRepository = new MemoizedSentinel();
+  private volatile Object lazyPushActionHandler = new MemoizedSentinel();
 
-  private volatile Object lazyPreferences = new MemoizedSentinel();
+  private volatile Object lazyRequestOptions = new MemoizedSentinel();
 
-  private volatile Object lazyApiKey = new MemoizedSentinel();
+  private volatile Object lazyBaseUrl = new MemoizedSentinel();
 
-  private volatile Object lazyNavigator = new MemoizedSentinel();
+  private volatile Object lazyRetrofit = new MemoizedSentinel();
 
   private volatile Object lazyDatabase = new MemoizedSentinel();
 
   private AppComponentImpl(AppModule appModuleParam,
       ApplicationContextModule applicationContextModuleParam,
-      AuthApiModule repositoryModuleParam, NetworkModule remoteModuleParam,
-      SchedulerModule preferencesModuleParam) {
-    this.remoteModule = remoteModuleParam;
-    this.repositoryModule = repositoryModuleParam;
+      AuthApiModule authApiModuleParam, NetworkModule networkModuleParam,
+      SchedulerModule schedulerModuleParam) {
+    this.networkModule = networkModuleParam;
+    this.authApiModule = authApiModuleParam;
     this.appModule = appModuleParam;
     this.appContextModule = applicationContextModuleParam;
-    this.preferencesModule = preferencesModuleParam;
+    this.schedulerModule = schedulerModuleParam;
 
   }
 
@@ -220,40 +220,40 @@ public final class AppComponentImpl extends AppComponent {
    * Not scoped: each call builds a new TokenAuthenticator with its own local and remote auth
    * sources and its own auth API service, and through that a new OkHttpClient.
    */
-  private TokenAuthenticator getTestUseCase() {
-    return new TokenAuthenticator(getSignRepository(),getLocalRepository(),
-                SchedulerFactory.provideScheduler(this.preferencesModule));
+  private TokenAuthenticator getTokenAuthenticator() {
+    return new TokenAuthenticator(getAuthStore(),getAuthTokenRemoteDataSource(),
+                SchedulerFactory.provideScheduler(this.schedulerModule));
   }
 
-  private SharedPrefsAuthStore getSignRepository() {
+  private SharedPrefsAuthStore getAuthStore() {
     return new SharedPrefsAuthStore(ApplicationContextModule_ProvideContextFactory.provideContext(this.appContextModule));
   }
 
-  private AuthTokenRemoteDataSource getLocalRepository() {
-    return new AuthTokenRemoteDataSource(getTrafficRepository());
+  private AuthTokenRemoteDataSource getAuthTokenRemoteDataSource() {
+    return new AuthTokenRemoteDataSource(getAuthApiService());
   }
 
-  private AuthApiService getTrafficRepository() {
-    return AuthApiServiceFactory.provideAuthApiService(this.repositoryModule,getRemoteRepository(),getApiKey());
+  private AuthApiService getAuthApiService() {
+    return AuthApiServiceFactory.provideAuthApiService(this.authApiModule,getAuthOkHttpClient(),getBaseUrl());
   }
 
   /**
    * This client comes from OkHttpClientFactory on the auth module and is the one behind the auth
-   * API service. It is separate from the Retrofit client built in getTestRepository.
+   * API service. It is separate from the Retrofit client built in getOkHttpClient.
    */
-  private OkHttpClient getRemoteRepository() {
-    return OkHttpClientFactory.provideOkHttpClient(this.repositoryModule,getNetworkClient());
+  private OkHttpClient getAuthOkHttpClient() {
+    return OkHttpClientFactory.provideOkHttpClient(this.authApiModule,getLoggingInterceptor());
   }
 
   /**
    * Built fresh on each call, but always configured from the single memoized RequestOptions.
    */
-  private HttpLoggingInterceptor getNetworkClient() {
-    return LoggingInterceptorFactory.provideLoggingInterceptor(this.remoteModule,getPreferences());
+  private HttpLoggingInterceptor getLoggingInterceptor() {
+    return LoggingInterceptorFactory.provideLoggingInterceptor(this.networkModule,getRequestOptions());
   }
 
-  private RequestOptions getPreferences() {
-    Object localInstance = this.lazyPreferences;
+  private RequestOptions getRequestOptions() {
+    Object localInstance = this.lazyRequestOptions;
     // Double-checked locking: the first read is unsynchronized and cheap, and only a thread that
     // still sees the sentinel takes the lock. The lock is the sentinel object itself, so it is
     // released for good once the field holds the real value.
@@ -262,13 +262,13 @@ public final class AppComponentImpl extends AppComponent {
         // The field is read again under the lock because another thread may have finished the
         // build while this one waited; without this second read two RequestOptions could be
         // created.
-        localInstance = this.lazyPreferences;
+        localInstance = this.lazyRequestOptions;
         if (localInstance instanceof MemoizedSentinel) {
           localInstance = RequestOptionsFactory.provideRequestOptions(this.appModule);
           // reentrantCheck throws if building the value caused this same getter to run and store a
           // different result, so a dependency cycle back into this getter fails loudly instead of
           // keeping two instances.
-          this.lazyPreferences = DoubleCheck.reentrantCheck(this.lazyPreferences, localInstance);
+          this.lazyRequestOptions = DoubleCheck.reentrantCheck(this.lazyRequestOptions, localInstance);
         }
       }
     }
@@ -276,57 +276,57 @@ public final class AppComponentImpl extends AppComponent {
   }
 
   /**
-   * The same memoized key is handed to both the auth API service and the main Retrofit instance.
+   * The same memoized base URL is handed to both the auth API service and the main Retrofit instance.
    */
-  private String getApiKey() {
-    Object localInstance = this.lazyApiKey;
+  private String getBaseUrl() {
+    Object localInstance = this.lazyBaseUrl;
     if (localInstance instanceof MemoizedSentinel) {
       synchronized (localInstance) {
-        localInstance = this.lazyApiKey;
+        localInstance = this.lazyBaseUrl;
         if (localInstance instanceof MemoizedSentinel) {
           localInstance = BaseUrlFactory.provideBaseUrl(this.appModule);
-          this.lazyApiKey = DoubleCheck.reentrantCheck(this.lazyApiKey, localInstance);
+          this.lazyBaseUrl = DoubleCheck.reentrantCheck(this.lazyBaseUrl, localInstance);
         }
       }
     }
     return (String) localInstance;
   }
 
-  private CacheInterceptor getSettingsStore() {
+  private CacheInterceptor getCacheInterceptor() {
     return new CacheInterceptor(ApplicationContextModule_ProvideContextFactory.provideContext(this.appContextModule));
   }
 
-  private AuthInterceptor getSplashCache() {
-    return new AuthInterceptor(getSignRepository());
+  private AuthInterceptor getAuthInterceptor() {
+    return new AuthInterceptor(getAuthStore());
   }
 
-  private Cache getAnalytics() {
-    return CacheFactory.provideCache(this.remoteModule,ApplicationContextModule_ProvideContextFactory.provideContext(this.appContextModule));
+  private Cache getCache() {
+    return CacheFactory.provideCache(this.networkModule,ApplicationContextModule_ProvideContextFactory.provideContext(this.appContextModule));
   }
 
   /**
-   * The main client gets the logging interceptor, splash cache, settings store, token
+   * The main client gets the logging interceptor, auth interceptor, cache interceptor, token
    * authenticator and disk cache. Each is newly built per call, apart from the memoized
    * RequestOptions.
    */
-  private OkHttpClient getTestRepository() {
-    return OkHttpClientProvider.provideOkHttpClient(this.remoteModule,getNetworkClient(),getSplashCache(),getSettingsStore(),getTestUseCase(),getAnalytics(),getPreferences());
+  private OkHttpClient getOkHttpClient() {
+    return OkHttpClientProvider.provideOkHttpClient(this.networkModule,getLoggingInterceptor(),getAuthInterceptor(),getCacheInterceptor(),getTokenAuthenticator(),getCache(),getRequestOptions());
   }
 
   /**
-   * The main Retrofit instance, memoized in the field named lazyNavigator. Since it is built at
-   * most once, the unscoped client from getTestRepository is in practice created only once for it.
+   * The main Retrofit instance, memoized in the field named lazyRetrofit. Since it is built at
+   * most once, the unscoped client from getOkHttpClient is in practice created only once for it.
    */
-  private Retrofit getPaymentRepository() {
-    Object localInstance = this.lazyNavigator;
+  private Retrofit getRetrofit() {
+    Object localInstance = this.lazyRetrofit;
     if (localInstance instanceof MemoizedSentinel) {
       synchronized (localInstance) {
-        localInstance = this.lazyNavigator;
+        localInstance = this.lazyRetrofit;
         if (localInstance instanceof MemoizedSentinel) {
           // Arguments are evaluated left to right, so Gson is created first, then the whole
-          // OkHttpClient graph, then the API key, all on the first call only.
-          localInstance = RetrofitFactory.provideRetrofit(this.remoteModule,GsonFactory.provideGson(this.remoteModule),getTestRepository(),getApiKey());
-          this.lazyNavigator = DoubleCheck.reentrantCheck(this.lazyNavigator, localInstance);
+          // OkHttpClient graph, then the base URL, all on the first call only.
+          localInstance = RetrofitFactory.provideRetrofit(this.networkModule,GsonFactory.provideGson(this.networkModule),getOkHttpClient(),getBaseUrl());
+          this.lazyRetrofit = DoubleCheck.reentrantCheck(this.lazyRetrofit, localInstance);
         }
       }
     }
@@ -334,17 +334,17 @@ public final class AppComponentImpl extends AppComponent {
   }
 
   /**
-   * Singleton PushActionHandler, memoized in lazyRepository. The messaging service and
+   * Singleton PushActionHandler, memoized in lazyPushActionHandler. The messaging service and
    * MainActivity get the same instance.
    */
-  private PushActionHandler getRepository() {
-    Object localInstance = this.lazyRepository;
+  private PushActionHandler getPushActionHandler() {
+    Object localInstance = this.lazyPushActionHandler;
     if (localInstance instanceof MemoizedSentinel) {
       synchronized (localInstance) {
-        localInstance = this.lazyRepository;
+        localInstance = this.lazyPushActionHandler;
         if (localInstance instanceof MemoizedSentinel) {
           localInstance = PushHandlerFactory.providePushActionHandler(this.appModule,ApplicationContextModule_ProvideContextFactory.provideContext(this.appContextModule));
-          this.lazyRepository = DoubleCheck.reentrantCheck(this.lazyRepository, localInstance);
+          this.lazyPushActionHandler = DoubleCheck.reentrantCheck(this.lazyPushActionHandler, localInstance);
         }
       }
     }
@@ -371,7 +371,7 @@ public final class AppComponentImpl extends AppComponent {
   /**
    * Not memoized; UpdateManagerFactory is asked again on every MainActivity injection.
    */
-  private AppUpdateManager getDao() {
+  private AppUpdateManager getAppUpdateManager() {
     return UpdateManagerFactory.provideAppUpdateManager(this.appModule,ApplicationContextModule_ProvideContextFactory.provideContext(this.appContextModule));
   }
 
@@ -418,7 +418,7 @@ public final class AppComponentImpl extends AppComponent {
 
     private AppFirebaseMessagingService injectAppFirebaseMessagingService(
         AppFirebaseMessagingService instance) {
-      PushHandlerInjector.injectPushHandler(instance, appComponent.getRepository());
+      PushHandlerInjector.injectPushHandler(instance, appComponent.getPushActionHandler());
       return instance;
     }
   }
@@ -446,10 +446,9 @@ public final class AppComponentImpl extends AppComponent {
     private final ActivityRetainedCImpl activityRetainedCImpl = this;
 
     /**
-     * In spite of its name, this field memoizes the ActivityRetainedLifecycle, not a view model
-     * component.
+     * Memoizes the ActivityRetainedLifecycle.
      */
-    private volatile Object viewModelComponent = new MemoizedSentinel();
+    private volatile Object retainedLifecycle = new MemoizedSentinel();
 
     private ActivityRetainedCImpl(AppComponentImpl appComponentParam) {
       this.appComponent = appComponentParam;
@@ -464,13 +463,13 @@ public final class AppComponentImpl extends AppComponent {
 
     @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-      Object localInstance = viewModelComponent;
+      Object localInstance = retainedLifecycle;
       if (localInstance instanceof MemoizedSentinel) {
         synchronized (localInstance) {
-          localInstance = viewModelComponent;
+          localInstance = retainedLifecycle;
           if (localInstance instanceof MemoizedSentinel) {
             localInstance = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
-            viewModelComponent = DoubleCheck.reentrantCheck(viewModelComponent, localInstance);
+            retainedLifecycle = DoubleCheck.reentrantCheck(retainedLifecycle, localInstance);
           }
         }
       }
@@ -606,7 +605,7 @@ public final class AppComponentImpl extends AppComponent {
       }
 
       private LoadTrainingUseCase loadTrainingUseCase() {
-        return new LoadTrainingUseCase(trainingRepository(), SchedulerFactory.provideScheduler(appComponent.preferencesModule));
+        return new LoadTrainingUseCase(trainingRepository(), SchedulerFactory.provideScheduler(appComponent.schedulerModule));
       }
 
       private TrainingViewModel createTrainingViewModel() {
@@ -648,7 +647,7 @@ public final class AppComponentImpl extends AppComponent {
       }
 
       private FirebaseTokenLoader loadTokenUseCase() {
-        return new FirebaseTokenLoader(appPreferences(), SchedulerFactory.provideScheduler(appComponent.preferencesModule));
+        return new FirebaseTokenLoader(appPreferences(), SchedulerFactory.provideScheduler(appComponent.schedulerModule));
       }
 
       private TestViewModel createTestViewModel() {
@@ -681,7 +680,7 @@ public final class AppComponentImpl extends AppComponent {
        * Both homeApiService and dataService are created from the one memoized Retrofit.
        */
       private HomeApiService homeApiService() {
-        return HomeServiceFactory.provideHomeService(homeServiceProvider, appComponent.getPaymentRepository());
+        return HomeServiceFactory.provideHomeService(homeServiceProvider, appComponent.getRetrofit());
       }
 
       private Provider<SplashViewModel> splashViewModelProvider() {
@@ -696,7 +695,7 @@ public final class AppComponentImpl extends AppComponent {
       }
 
       private DataService dataService() {
-        return DataServiceFactory.provideDataService(dataServiceProvider, appComponent.getPaymentRepository());
+        return DataServiceFactory.provideDataService(dataServiceProvider, appComponent.getRetrofit());
       }
 
       private GoldenQuestionDao goldenQuestionDao() {
@@ -708,7 +707,7 @@ public final class AppComponentImpl extends AppComponent {
       }
 
       private LoadGoldenQuestionDataUseCase loadGoldenQuestionDataUseCase() {
-        return new LoadGoldenQuestionDataUseCase(goldenRepository(), SchedulerFactory.provideScheduler(appComponent.preferencesModule));
+        return new LoadGoldenQuestionDataUseCase(goldenRepository(), SchedulerFactory.provideScheduler(appComponent.schedulerModule));
       }
 
       private GoldenViewModel createGoldenViewModel() {
@@ -731,7 +730,7 @@ public final class AppComponentImpl extends AppComponent {
       }
 
       private LoadTestPriceUseCase loadTestPriceUseCase() {
-        return new LoadTestPriceUseCase(appPreferences(), SchedulerFactory.provideScheduler(appComponent.preferencesModule));
+        return new LoadTestPriceUseCase(appPreferences(), SchedulerFactory.provideScheduler(appComponent.schedulerModule));
       }
 
       private TestEndViewModel createTestEndViewModel() {
@@ -750,7 +749,7 @@ public final class AppComponentImpl extends AppComponent {
       }
 
       private ItemListFetcher itemListFetcher() {
-        return new ItemListFetcher(itemRepository(), SchedulerFactory.provideScheduler(appComponent.preferencesModule));
+        return new ItemListFetcher(itemRepository(), SchedulerFactory.provideScheduler(appComponent.schedulerModule));
       }
 
       private BellaVanViewModel createBellaVanViewModel() {
@@ -758,11 +757,11 @@ public final class AppComponentImpl extends AppComponent {
       }
 
       private LoadPurchaseUseCase loadPurchaseUseCase() {
-        return new LoadPurchaseUseCase(homeRepository(), savePurchaseUseCase(), SchedulerFactory.provideScheduler(appComponent.preferencesModule));
+        return new LoadPurchaseUseCase(homeRepository(), savePurchaseUseCase(), SchedulerFactory.provideScheduler(appComponent.schedulerModule));
       }
 
       private LoadBannerDataUseCase loadBannerDataUseCase() {
-        return new LoadBannerDataUseCase(homeRepository(), SchedulerFactory.provideScheduler(appComponent.preferencesModule));
+        return new LoadBannerDataUseCase(homeRepository(), SchedulerFactory.provideScheduler(appComponent.schedulerModule));
       }
 
       private Provider<BellaVanViewModel> bellaVanViewModelProvider() {
@@ -796,23 +795,23 @@ public final class AppComponentImpl extends AppComponent {
       }
 
       private LoadSettingUseCase loadSettingUseCase() {
-        return new LoadSettingUseCase(dataRepository(), appPreferences(), SchedulerFactory.provideScheduler(appComponent.preferencesModule));
+        return new LoadSettingUseCase(dataRepository(), appPreferences(), SchedulerFactory.provideScheduler(appComponent.schedulerModule));
       }
 
       private InsertAuthTokenUseCase insertAuthTokenUseCase() {
-        return new InsertAuthTokenUseCase(appComponent.getSignRepository(), SchedulerFactory.provideScheduler(appComponent.preferencesModule));
+        return new InsertAuthTokenUseCase(appComponent.getAuthStore(), SchedulerFactory.provideScheduler(appComponent.schedulerModule));
       }
 
       private IsPurchaseUseCase isPurchaseUseCase() {
-        return new IsPurchaseUseCase(appPreferences(), SchedulerFactory.provideScheduler(appComponent.preferencesModule));
+        return new IsPurchaseUseCase(appPreferences(), SchedulerFactory.provideScheduler(appComponent.schedulerModule));
       }
 
       private UnlockSingleTestUseCase unlockSingleTestUseCase() {
-        return new UnlockSingleTestUseCase(testRepository(), SchedulerFactory.provideScheduler(appComponent.preferencesModule));
+        return new UnlockSingleTestUseCase(testRepository(), SchedulerFactory.provideScheduler(appComponent.schedulerModule));
       }
 
       private UnlockTestsUseCase unlockTestsUseCase() {
-        return new UnlockTestsUseCase(testRepository(), SchedulerFactory.provideScheduler(appComponent.preferencesModule));
+        return new UnlockTestsUseCase(testRepository(), SchedulerFactory.provideScheduler(appComponent.schedulerModule));
       }
 
       private AppPreferences appPreferences() {
@@ -820,11 +819,11 @@ public final class AppComponentImpl extends AppComponent {
       }
 
       private LoadSignUseCase loadSignUseCase() {
-        return new LoadSignUseCase(signRepository(), SchedulerFactory.provideScheduler(appComponent.preferencesModule));
+        return new LoadSignUseCase(signRepository(), SchedulerFactory.provideScheduler(appComponent.schedulerModule));
       }
 
       private SetPurchaseUseCase setPurchaseUseCase() {
-        return new SetPurchaseUseCase(appPreferences(), SchedulerFactory.provideScheduler(appComponent.preferencesModule));
+        return new SetPurchaseUseCase(appPreferences(), SchedulerFactory.provideScheduler(appComponent.schedulerModule));
       }
 
       private HomeViewModel createHomeViewModel() {
@@ -838,23 +837,23 @@ public final class AppComponentImpl extends AppComponent {
       }
 
       private LoadGoldenPurchaseTokenUseCase loadGoldenPurchaseTokenUseCase() {
-        return new LoadGoldenPurchaseTokenUseCase(appPreferences(), SchedulerFactory.provideScheduler(appComponent.preferencesModule));
+        return new LoadGoldenPurchaseTokenUseCase(appPreferences(), SchedulerFactory.provideScheduler(appComponent.schedulerModule));
       }
 
       private LoadTestDataUseCase loadTestDataUseCase() {
-        return new LoadTestDataUseCase(testRepository(), SchedulerFactory.provideScheduler(appComponent.preferencesModule));
+        return new LoadTestDataUseCase(testRepository(), SchedulerFactory.provideScheduler(appComponent.schedulerModule));
       }
 
       private RecordListFetcher recordListFetcher() {
-        return new RecordListFetcher(recordRepository(), SchedulerFactory.provideScheduler(appComponent.preferencesModule));
+        return new RecordListFetcher(recordRepository(), SchedulerFactory.provideScheduler(appComponent.schedulerModule));
       }
 
       private SavePurchaseUseCase savePurchaseUseCase() {
-        return new SavePurchaseUseCase(appPreferences(), SchedulerFactory.provideScheduler(appComponent.preferencesModule));
+        return new SavePurchaseUseCase(appPreferences(), SchedulerFactory.provideScheduler(appComponent.schedulerModule));
       }
 
       private LoadQuestionDataUseCase loadQuestionDataUseCase() {
-        return new LoadQuestionDataUseCase(questionRepository(), SchedulerFactory.provideScheduler(appComponent.preferencesModule));
+        return new LoadQuestionDataUseCase(questionRepository(), SchedulerFactory.provideScheduler(appComponent.schedulerModule));
       }
 
       /**
@@ -955,12 +954,12 @@ public final class AppComponentImpl extends AppComponent {
 
     /**
      * Per-activity component. Apart from creating fragment components, it gives MainActivity the
-     * singleton PushActionHandler and a DAO, and it owns the ActivityScopedState.
+     * singleton PushActionHandler and an AppUpdateManager, and it owns the PaymentManager.
      */
     private static final class ActivityCImpl extends ActivityComponent {
       private final ActivityCImpl activityCImpl = this;
 
-      private volatile Object activityScopedState = new MemoizedSentinel();
+      private volatile Object paymentManager = new MemoizedSentinel();
 
       private final AppComponentImpl appComponent;
 
@@ -976,20 +975,20 @@ public final class AppComponentImpl extends AppComponent {
       }
 
       private MainActivity injectMainActivity2(MainActivity instance) {
-        MainActivityInjections.injectPushHandler(instance, appComponent.getRepository());
-        MainActivityInjections.injectAppUpdateManager(instance, appComponent.getDao());
+        MainActivityInjections.injectPushHandler(instance, appComponent.getPushActionHandler());
+        MainActivityInjections.injectAppUpdateManager(instance, appComponent.getAppUpdateManager());
         return instance;
       }
 
       // One instance per activity, shared by its fragments.
-      private PaymentManager activityScopedState() {
-        Object localInstance = activityScopedState;
+      private PaymentManager paymentManager() {
+        Object localInstance = paymentManager;
         if (localInstance instanceof MemoizedSentinel) {
           synchronized (localInstance) {
-            localInstance = activityScopedState;
+            localInstance = paymentManager;
             if (localInstance instanceof MemoizedSentinel) {
               localInstance = new PaymentManager();
-              activityScopedState = DoubleCheck.reentrantCheck(activityScopedState, localInstance);
+              paymentManager = DoubleCheck.reentrantCheck(paymentManager, localInstance);
             }
           }
         }
@@ -1036,7 +1035,7 @@ public final class AppComponentImpl extends AppComponent {
         }
 
         private HomeFragment injectHomeFragment2(HomeFragment instance) {
-          HomeFragmentFields.setViewModelFactory(instance, activityCImpl.activityScopedState());
+          HomeFragmentFields.setViewModelFactory(instance, activityCImpl.paymentManager());
           return instance;
         }
 
@@ -1047,7 +1046,7 @@ public final class AppComponentImpl extends AppComponent {
 
         private TestFragment injectTestFragment2(TestFragment instance) {
           TestFragmentInjectorsKt.setRewardUtil(instance, tapsellRewardUtil());
-          TestFragmentInjectorsKt.setPresenter(instance, activityCImpl.activityScopedState());
+          TestFragmentInjectorsKt.setPresenter(instance, activityCImpl.paymentManager());
           return instance;
         }
 
@@ -1182,11 +1181,11 @@ public final class AppComponentImpl extends AppComponent {
 
     private ApplicationContextModule applicationContextModule;
 
-    private NetworkModule remoteModule;
+    private NetworkModule networkModule;
 
-    private AuthApiModule repositoryModule;
+    private AuthApiModule authApiModule;
 
-    private SchedulerModule preferencesModule;
+    private SchedulerModule schedulerModule;
 
     private Builder() {
     }
@@ -1205,18 +1204,18 @@ public final class AppComponentImpl extends AppComponent {
         this.appModule = new AppModule();
       }
       Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
-      if (repositoryModule == null) {
-        this.repositoryModule = new AuthApiModule();
+      if (authApiModule == null) {
+        this.authApiModule = new AuthApiModule();
       }
-      if (remoteModule == null) {
-        this.remoteModule = new NetworkModule();
+      if (networkModule == null) {
+        this.networkModule = new NetworkModule();
       }
-      if (preferencesModule == null) {
-        this.preferencesModule = new SchedulerModule();
+      if (schedulerModule == null) {
+        this.schedulerModule = new SchedulerModule();
       }
       // The argument order here must match the constructor, which takes the auth module before the
-      // network module; the field names do not follow the types they hold.
-      return new AppComponentImpl(appModule, applicationContextModule, repositoryModule, remoteModule, preferencesModule);
+      // network module.
+      return new AppComponentImpl(appModule, applicationContextModule, authApiModule, networkModule, schedulerModule);
     }
   }
 }
