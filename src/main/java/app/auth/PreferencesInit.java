@@ -22,7 +22,6 @@ final class PreferencesInit extends Lambda<SharedPreferences> implements Functio
 
     @Override
     public final SharedPreferences invoke() {
-        Context context = this.context;
         Context applicationContext = context.getApplicationContext();
         // Opened through the application context. Mode 0 keeps the file private to the app.
         SharedPreferences prefs = applicationContext.getSharedPreferences("com.core.authentication", 0);

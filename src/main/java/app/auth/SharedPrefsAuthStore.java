@@ -30,7 +30,7 @@ public final class SharedPrefsAuthStore implements AuthTokenPreference {
     private final StringPreference authToken;
     private final StringPreference authRefreshToken;
     private final BooleanPreference loginFlag;
-    private final Lazy loginStateLazy;
+    private final Lazy<MutableStateFlow<Boolean>> loginStateLazy;
 
     static final KProperty[] properties;
 
@@ -81,7 +81,7 @@ public final class SharedPrefsAuthStore implements AuthTokenPreference {
      * The first call creates the flow, seeded with the currently stored flag.
      */
     private final MutableStateFlow<Boolean> getLoginStateFlow() {
-        return (MutableStateFlow<Boolean>) loginStateLazy.getValue();
+        return loginStateLazy.getValue();
     }
 
     @Override

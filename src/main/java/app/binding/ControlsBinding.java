@@ -40,13 +40,13 @@ public final class ControlsBinding {
      */
     public static ControlsBinding bind(View rootView) {
         int id = ViewIds.buttonId;
-        Button button = (Button) rootView.findViewById(id);
+        Button button = rootView.findViewById(id);
         if (button != null) {
             id = ViewIds.imageButtonId;
-            ImageButton imageButton = (ImageButton) rootView.findViewById(id);
+            ImageButton imageButton = rootView.findViewById(id);
             if (imageButton != null) {
                 id = ViewIds.imageViewId;
-                ImageView image = (ImageView) rootView.findViewById(id);
+                ImageView image = rootView.findViewById(id);
                 if (image != null) {
                     // The cast fails with ClassCastException if the root is not a FrameLayout.
                     return new ControlsBinding((FrameLayout) rootView, button, imageButton, image);
@@ -56,8 +56,7 @@ public final class ControlsBinding {
         // Reached only when a lookup returned null; getResourceName throws if the id is not a
         // known resource.
         String resourceName = rootView.getResources().getResourceName(id);
-        String bindingMissingId = "Missing required view with ID: ";
-        throw new NullPointerException(bindingMissingId.concat(resourceName));
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     public static ControlsBinding inflate(LayoutInflater inflater) {

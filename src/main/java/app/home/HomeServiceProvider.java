@@ -13,8 +13,8 @@ public final class HomeServiceProvider {
      */
     public final HomeApiService provideHomeService(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object value = retrofit.create(HomeApiService.class);
+        HomeApiService value = retrofit.create(HomeApiService.class);
         Intrinsics.checkNotNullExpressionValue(value, "retrofit.create(HomeApiService::class.java)");
-        return (HomeApiService) value;
+        return value;
     }
 }
