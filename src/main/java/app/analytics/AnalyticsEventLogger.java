@@ -11,13 +11,13 @@ public class AnalyticsEventLogger implements AnalyticsListener {
 
     private final a_2 analytics;
 
-    public AnalyticsEventLogger(a_2 analytics_) {
-        analytics = analytics_;
+    public AnalyticsEventLogger(a_2 analytics) {
+        this.analytics = analytics;
     }
 
     @Override
-    public void logEvent(String name, Bundle value_) {
+    public void logEvent(String name, Bundle params) {
         // The bundle is passed on as is, with no copy or null check here.
-        analytics.c("clx", name, value_);
+        analytics.c("clx", name, params);
     }
 }

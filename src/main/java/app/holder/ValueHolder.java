@@ -7,8 +7,8 @@ public class ValueHolder <T> {
 
     protected T value = null;
 
-    public ValueHolder(T value_) {
-        value = value_;
+    public ValueHolder(T value) {
+        this.value = value;
     }
 
     /**

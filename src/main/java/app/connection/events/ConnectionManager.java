@@ -28,8 +28,6 @@ public final class ConnectionManager implements Connection {
       super();
       Intrinsics.checkNotNullParameter(disconnect, "disconnect");
       this.onTransportDisconnect = disconnect;
-      // This local is never stored, so state stays null until the first wrapped callback fires.
-      ConnectionState.Disconnected initialState = ConnectionState.Disconnected.INSTANCE;
       this.onError = (Function1)ConnectionErrorDefault.INSTANCE;
       this.onConnect = (Function0)ConnectionConnectDefault.INSTANCE;
       this.onDisconnect = (Function0)ConnectionDisconnectDefault.INSTANCE;
