@@ -12,7 +12,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.dalteDor.azmoonRahnamayi.R;
 import com.dalteDor.trafficRegulations.sign.parent.presentation.SignViewModel;
 
-import app.sign.binding.BellaVanBindingAdapters;
+import app.sign.binding.SignBindingAdapters;
 import app.sign.SignItem;
 
 import java.util.List;
@@ -132,7 +132,7 @@ public class FragmentSignBindingImpl extends FragmentSignBinding {
 
 
       // Receives null until the view model and its data exist.
-      BellaVanBindingAdapters.setItems(this.signList, viewModelSignsDataGetValue);
+      SignBindingAdapters.setItems(this.signList, viewModelSignsDataGetValue);
     }
   }
 

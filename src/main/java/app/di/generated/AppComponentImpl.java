@@ -18,8 +18,8 @@ import com.dalteDor.trafficRegulations.home.presentation.HomeFragment;
 import com.dalteDor.trafficRegulations.home.presentation.HomeViewModel;
 import com.dalteDor.trafficRegulations.main.presentation.MainActivity;
 import com.dalteDor.trafficRegulations.main.presentation.MainActivityInjections;
-import com.dalteDor.trafficRegulations.sign.category.presentation.BellaVanFragment;
-import com.dalteDor.trafficRegulations.sign.category.presentation.BellaVanViewModel;
+import com.dalteDor.trafficRegulations.sign.category.presentation.SignCategoryFragment;
+import com.dalteDor.trafficRegulations.sign.category.presentation.SignCategoryViewModel;
 import com.dalteDor.trafficRegulations.sign.parent.presentation.SignFragment;
 import com.dalteDor.trafficRegulations.sign.parent.presentation.SignViewModel;
 import com.dalteDor.trafficRegulations.splash.presentation.SplashFragment;
@@ -82,7 +82,7 @@ import app.sign.data.SignRepository;
 import app.sign.di.SignDaoFactory;
 import app.sign.di.SignDaoProvider;
 import app.sign.domain.LoadSignUseCase;
-import app.bellavan.BellaVanViewModelKey;
+import app.bellavan.SignCategoryViewModelKey;
 import app.splash.di.SplashViewModelKeyProvider;
 import app.splash.domain.InsertAuthTokenUseCase;
 import app.splash.domain.LoadSettingUseCase;
@@ -523,7 +523,7 @@ public final class AppComponentImpl extends AppComponent {
 
       private volatile Provider<TestEndViewModel> testEndViewModelProvider;
 
-      private volatile Provider<BellaVanViewModel> bellaVanViewModelProvider;
+      private volatile Provider<SignCategoryViewModel> signCategoryViewModelProvider;
 
       private ViewModelCImpl(AppComponentImpl appComponentParam,
           ActivityRetainedCImpl activityRetainedCImplParam,
@@ -549,7 +549,7 @@ public final class AppComponentImpl extends AppComponent {
         // Ten entries, matching the initial size of 10. Each key must equal the string in the key
         // set from getViewModelKeys and the fully qualified class name; if one drifts, that view
         // model can no longer be resolved.
-        return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(10).put("com.dalteDor.trafficRegulations.golden.presentation.GoldenViewModel", ((Provider) goldenViewModelProvider())).put("com.dalteDor.trafficRegulations.home.presentation.HomeViewModel", ((Provider) homeViewModelProvider())).put("com.dalteDor.trafficRegulations.sign.category.presentation.BellaVanViewModel", ((Provider) bellaVanViewModelProvider())).put("com.dalteDor.trafficRegulations.sign.parent.presentation.SignViewModel", ((Provider) signViewModelProvider())).put("com.dalteDor.trafficRegulations.splash.presentation.SplashViewModel", ((Provider) splashViewModelProvider())).put("com.dalteDor.trafficRegulations.test.end.presentation.TestEndViewModel", ((Provider) testEndViewModelProvider())).put("com.dalteDor.trafficRegulations.test.question.presentation.TestQuestionViewModel", ((Provider) testQuestionViewModelProvider())).put("com.dalteDor.trafficRegulations.test.parent.presentation.TestViewModel", ((Provider) testViewModelProvider())).put("com.dalteDor.trafficRegulations.training.category.presentation.MelmeVioViewModel", ((Provider) melmeVioViewModelProvider())).put("com.dalteDor.trafficRegulations.training.parent.presentation.TrainingViewModel", ((Provider) trainingViewModelProvider())).build();
+        return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(10).put("com.dalteDor.trafficRegulations.golden.presentation.GoldenViewModel", ((Provider) goldenViewModelProvider())).put("com.dalteDor.trafficRegulations.home.presentation.HomeViewModel", ((Provider) homeViewModelProvider())).put("com.dalteDor.trafficRegulations.sign.category.presentation.SignCategoryViewModel", ((Provider) signCategoryViewModelProvider())).put("com.dalteDor.trafficRegulations.sign.parent.presentation.SignViewModel", ((Provider) signViewModelProvider())).put("com.dalteDor.trafficRegulations.splash.presentation.SplashViewModel", ((Provider) splashViewModelProvider())).put("com.dalteDor.trafficRegulations.test.end.presentation.TestEndViewModel", ((Provider) testEndViewModelProvider())).put("com.dalteDor.trafficRegulations.test.question.presentation.TestQuestionViewModel", ((Provider) testQuestionViewModelProvider())).put("com.dalteDor.trafficRegulations.test.parent.presentation.TestViewModel", ((Provider) testViewModelProvider())).put("com.dalteDor.trafficRegulations.training.category.presentation.MelmeVioViewModel", ((Provider) melmeVioViewModelProvider())).put("com.dalteDor.trafficRegulations.training.parent.presentation.TrainingViewModel", ((Provider) trainingViewModelProvider())).build();
       }
 
       private LessonDao lessonDao() {
@@ -752,8 +752,8 @@ public final class AppComponentImpl extends AppComponent {
         return new ItemListFetcher(itemRepository(), SchedulerFactory.provideScheduler(appComponent.schedulerModule));
       }
 
-      private BellaVanViewModel createBellaVanViewModel() {
-        return new BellaVanViewModel(itemListFetcher());
+      private SignCategoryViewModel createSignCategoryViewModel() {
+        return new SignCategoryViewModel(itemListFetcher());
       }
 
       private LoadPurchaseUseCase loadPurchaseUseCase() {
@@ -764,13 +764,13 @@ public final class AppComponentImpl extends AppComponent {
         return new LoadBannerDataUseCase(homeRepository(), SchedulerFactory.provideScheduler(appComponent.schedulerModule));
       }
 
-      private Provider<BellaVanViewModel> bellaVanViewModelProvider() {
-        Provider<BellaVanViewModel> provider = bellaVanViewModelProvider;
+      private Provider<SignCategoryViewModel> signCategoryViewModelProvider() {
+        Provider<SignCategoryViewModel> provider = signCategoryViewModelProvider;
         if (provider == null) {
-          // Id 2 maps to createBellaVanViewModel.
-          provider = new SwitchingProvider<BellaVanViewModel>(appComponent, activityRetainedCImpl, viewModelCImpl, 2);
+          // Id 2 maps to createSignCategoryViewModel.
+          provider = new SwitchingProvider<SignCategoryViewModel>(appComponent, activityRetainedCImpl, viewModelCImpl, 2);
 
-          bellaVanViewModelProvider = provider;
+          signCategoryViewModelProvider = provider;
         }
         return provider;
       }
@@ -889,7 +889,7 @@ public final class AppComponentImpl extends AppComponent {
             return (T) viewModelCImpl.createHomeViewModel();
 
             case 2:
-            return (T) viewModelCImpl.createBellaVanViewModel();
+            return (T) viewModelCImpl.createSignCategoryViewModel();
 
             case 3:
             return (T) viewModelCImpl.createSignViewModel();
@@ -1018,7 +1018,7 @@ public final class AppComponentImpl extends AppComponent {
       public Set<String> getViewModelKeys() {
         // Ten keys, matching the initial size of 10. They must match the map keys in
         // getHiltViewModelMap one for one.
-        return SetBuilder.<String>newSetBuilder(10).add(GoldenViewModelKeyProvider.getKey()).add(HomeViewModelKey.getViewModelKey()).add(BellaVanViewModelKey.getViewModelKey()).add(SignViewModelKey.provide()).add(SplashViewModelKeyProvider.getViewModelKey()).add(TestEndViewModelKeyProvider.getKey()).add(TestQuestionViewModelKey.getKey()).add(TestViewModelProvider.getViewModelName()).add(MelmeVioViewModelKey.getViewModelKey()).add(ViewModelKeyProvider.provide()).build();
+        return SetBuilder.<String>newSetBuilder(10).add(GoldenViewModelKeyProvider.getKey()).add(HomeViewModelKey.getViewModelKey()).add(SignCategoryViewModelKey.getViewModelKey()).add(SignViewModelKey.provide()).add(SplashViewModelKeyProvider.getViewModelKey()).add(TestEndViewModelKeyProvider.getKey()).add(TestQuestionViewModelKey.getKey()).add(TestViewModelProvider.getViewModelName()).add(MelmeVioViewModelKey.getViewModelKey()).add(ViewModelKeyProvider.provide()).build();
       }
 
       /**
@@ -1081,7 +1081,7 @@ public final class AppComponentImpl extends AppComponent {
         }
 
         @Override
-        public void inject(BellaVanFragment fragment) {
+        public void inject(SignCategoryFragment fragment) {
         }
 
         @Override

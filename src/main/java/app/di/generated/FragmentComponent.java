@@ -1,6 +1,6 @@
 package app.di.generated;
 
-import app.bellavan.BellaVanInjector;
+import app.bellavan.SignCategoryFragmentInjector;
 import app.melmevio.MelmeVioInjector;
 import app.splash.di.SplashFragmentInjector;
 import app.test.TestFragmentInjector;
@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 public abstract class FragmentComponent implements dagger.hilt.internal.GeneratedComponent,
     dagger.hilt.android.components.FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
-    HomeFragmentInjector, SplashFragmentInjector, BellaVanInjector, SignFragmentInjector,
+    HomeFragmentInjector, SplashFragmentInjector, SignCategoryFragmentInjector, SignFragmentInjector,
     MelmeVioInjector, TrainingFragmentInjector, TrainingDetailFragmentInjector, TestFragmentInjector,
     TestQuestionFragmentInjector, TestEndEntryPoint, GoldenQuestionEntryPoint {
 }

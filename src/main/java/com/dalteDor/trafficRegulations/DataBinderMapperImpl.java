@@ -15,11 +15,11 @@ import databinding.FragmentSignBindingImpl;
 import databinding.GoldenQuestionFragmentBindingImpl;
 import databinding.GoldenQuestionItemBindingImpl;
 import databinding.HomeBannerItemBindingImpl;
-import databinding.ItemBellaVanBindingImpl;
+import databinding.ItemSignCategoryBindingImpl;
 import databinding.ItemTestBindingImpl;
 import databinding.ItemTestQuestionBindingImpl;
 import databinding.ResultAnimationBinding;
-import databinding.BellaVanBinding;
+import databinding.FragmentSignCategoryBindingImpl;
 import databinding.SignItemBindingImpl;
 import databinding.TestEndBinding;
 import databinding.TestEndDialogBindingImpl;
@@ -155,7 +155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_sign is invalid. Received: " + tag);
         case  9:
           if ("layout/fragment_sign_category_0".equals(tag)) {
-            return new BellaVanBinding(bindingComponent, view);
+            return new FragmentSignCategoryBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_sign_category is invalid. Received: " + tag);
         case  10:
@@ -205,7 +205,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_sign is invalid. Received: " + tag);
         case  19:
           if ("layout/item_sign_category_0".equals(tag)) {
-            return new ItemBellaVanBindingImpl(bindingComponent, view);
+            return new ItemSignCategoryBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_sign_category is invalid. Received: " + tag);
         case  20:

@@ -8,23 +8,23 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.navigation.fragment.FragmentKt;
 
-import databinding.FragmentBellaVanBinding;
+import databinding.FragmentSignCategoryBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import app.bellavan.BellaVanAdapter;
-import app.bellavan.BellaVanBaseFragment;
-import app.bellavan.BellaVanNavDirections;
+import app.bellavan.SignCategoryAdapter;
+import app.bellavan.SignCategoryBaseFragment;
+import app.bellavan.SignCategoryDirections;
 
 /**
  * Shows the sign categories and navigates to the sign list of the category the user picks.
  */
-public final class BellaVanFragment extends BellaVanBaseFragment
-        implements BellaVanAdapter.OnCategoryClickListener {
+public final class SignCategoryFragment extends SignCategoryBaseFragment
+        implements SignCategoryAdapter.OnCategoryClickListener {
 
-   private FragmentBellaVanBinding binding;
+   private FragmentSignCategoryBinding binding;
 
    @Override
    public void initViewModel() {
@@ -33,19 +33,19 @@ public final class BellaVanFragment extends BellaVanBaseFragment
       FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
       // The view model is created lazily; nothing is built until getViewModelLazy().getValue() is
       // first called.
-      this.setViewModelLazy(FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BellaVanViewModel.class), new ViewModelStoreProvider(ownerProducer), null));
+      this.setViewModelLazy(FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignCategoryViewModel.class), new ViewModelStoreProvider(ownerProducer), null));
    }
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
-      FragmentBellaVanBinding inflated = FragmentBellaVanBinding.inflate(inflater, container, false);
+      FragmentSignCategoryBinding inflated = FragmentSignCategoryBinding.inflate(inflater, container, false);
       Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, container, false)");
-      FragmentBellaVanBinding localBinding = inflated;
+      FragmentSignCategoryBinding localBinding = inflated;
       // Binding to the view lifecycle owner lets LiveData in the layout update only
       // while that owner is active.
       localBinding.setLifecycleOwner(this.getViewLifecycleOwner());
-      localBinding.setViewModel((BellaVanViewModel)this.getViewModelLazy().getValue());
+      localBinding.setViewModel((SignCategoryViewModel)this.getViewModelLazy().getValue());
       // The fragment is the click listener; onCategoryClick receives the category string chosen in
       // the layout.
       localBinding.setCategoryListener(this);
@@ -65,6 +65,6 @@ public final class BellaVanFragment extends BellaVanBaseFragment
    public void onCategoryClick(String category) {
       // Throws if the category is null, before any navigation happens.
       Intrinsics.checkNotNullParameter(category, "category");
-      FragmentKt.findNavController(this).navigate(BellaVanNavDirections.Companion.toBellaVanAction(category));
+      FragmentKt.findNavController(this).navigate(SignCategoryDirections.Companion.toSign(category));
    }
 }

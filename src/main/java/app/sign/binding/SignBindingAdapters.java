@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.bellavan.BellaVanAdapter;
+import app.bellavan.SignCategoryAdapter;
 import app.category.CategorySummary;
 import app.sign.SignItem;
 
@@ -12,22 +12,22 @@ import app.sign.SignItem;
  * Binding adapters of the sign screens: each makes its list adapter once and then submits the
  * new lists to it.
  */
-public final class BellaVanBindingAdapters {
-    private BellaVanBindingAdapters() {
+public final class SignBindingAdapters {
+    private SignBindingAdapters() {
     }
 
     /**
      * The sign categories. The adapter is made on the first call that has a listener.
      */
     public static void setCategories(RecyclerView view, List<CategorySummary> items,
-            BellaVanAdapter.OnCategoryClickListener listener) {
+            SignCategoryAdapter.OnCategoryClickListener listener) {
         if (view.getAdapter() == null) {
             if (listener == null) {
                 return;
             }
-            view.setAdapter(new BellaVanAdapter(listener));
+            view.setAdapter(new SignCategoryAdapter(listener));
         }
-        ((BellaVanAdapter) view.getAdapter()).submitList(items);
+        ((SignCategoryAdapter) view.getAdapter()).submitList(items);
     }
 
     /**

@@ -13,13 +13,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dalteDor.trafficRegulations.base.presentation.BaseFragment;
 import com.dalteDor.trafficRegulations.base.presentation.BaseViewModel;
 
-import com.dalteDor.trafficRegulations.sign.category.presentation.BellaVanFragment;
+import com.dalteDor.trafficRegulations.sign.category.presentation.SignCategoryFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class BellaVanBaseFragment<VM extends BaseViewModel> extends BaseFragment<VM> implements
+public abstract class SignCategoryBaseFragment<VM extends BaseViewModel> extends BaseFragment<VM> implements
         dagger.hilt.internal.GeneratedComponentManager {
     // Generated component holder.
 
@@ -107,7 +107,7 @@ public abstract class BellaVanBaseFragment<VM extends BaseViewModel> extends Bas
             injected = true;
 
 
-            ((BellaVanInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+            ((SignCategoryFragmentInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
         }
     }
 

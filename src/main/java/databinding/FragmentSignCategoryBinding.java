@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.dalteDor.azmoonRahnamayi.R;
-import com.dalteDor.trafficRegulations.sign.category.presentation.BellaVanViewModel;
+import com.dalteDor.trafficRegulations.sign.category.presentation.SignCategoryViewModel;
 
-import app.bellavan.BellaVanAdapter.OnCategoryClickListener;
+import app.bellavan.SignCategoryAdapter.OnCategoryClickListener;
 
 /**
  * Binding for the category list screen; only the RecyclerView is exposed.
  */
-public abstract class FragmentBellaVanBinding extends ViewDataBinding {
+public abstract class FragmentSignCategoryBinding extends ViewDataBinding {
   public final RecyclerView categoryList;
 
   /**
@@ -24,12 +24,12 @@ public abstract class FragmentBellaVanBinding extends ViewDataBinding {
    */
   protected OnCategoryClickListener categoryListener;
 
-  protected BellaVanViewModel viewModel;
+  protected SignCategoryViewModel viewModel;
 
   /**
    * The toolbar argument is not stored.
    */
-  protected FragmentBellaVanBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FragmentSignCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView categoryList, MaterialToolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.categoryList = categoryList;
@@ -37,17 +37,17 @@ public abstract class FragmentBellaVanBinding extends ViewDataBinding {
 
   public abstract void setCategoryListener(OnCategoryClickListener categoryListener);
 
-  public abstract void setViewModel(BellaVanViewModel viewModel);
+  public abstract void setViewModel(SignCategoryViewModel viewModel);
 
-  public static FragmentBellaVanBinding inflate(LayoutInflater inflater,
+  public static FragmentSignCategoryBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentBellaVanBinding inflate(LayoutInflater inflater,
+  public static FragmentSignCategoryBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only while fragment_sign_category maps to this class.
-    return (FragmentBellaVanBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_sign_category, root, attachToRoot, component);
+    return (FragmentSignCategoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_sign_category, root, attachToRoot, component);
   }
 }

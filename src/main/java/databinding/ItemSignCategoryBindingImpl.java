@@ -12,14 +12,14 @@ import com.google.android.material.card.MaterialCardView;
 import com.dalteDor.azmoonRahnamayi.R;
 
 import app.binding.ImageBindingAdapters;
-import app.bellavan.BellaVanAdapter.OnCategoryClickListener;
+import app.bellavan.SignCategoryAdapter.OnCategoryClickListener;
 import app.category.CategorySummary;
 import databinding.callback.ClickCallback;
 
 /**
  * Bit 0x1 is the listener, 0x2 is the item, and 0x4 is a full rebind.
  */
-public class ItemBellaVanBindingImpl extends ItemBellaVanBinding implements ClickCallback.ClickListener {
+public class ItemSignCategoryBindingImpl extends ItemSignCategoryBinding implements ClickCallback.ClickListener {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;
@@ -32,13 +32,13 @@ public class ItemBellaVanBindingImpl extends ItemBellaVanBinding implements Clic
 
   private long dirtyFlags = -1L;
 
-  public ItemBellaVanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public ItemSignCategoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The row has four bound views; both lookup tables are null because every view is tagged in
     // the layout.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private ItemBellaVanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
+  private ItemSignCategoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slot order matters: index 2 is the quantity label, 1 the title, 0 the card and 3 the icon.
     super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[1]);

@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalteDor.azmoonRahnamayi.R;
 
-import app.bellavan.BellaVanAdapter.OnCategoryClickListener;
+import app.bellavan.SignCategoryAdapter.OnCategoryClickListener;
 import app.category.CategorySummary;
 
 /**
  * Binding for one sign-category row; the two text views are exposed so callers can reach them
  * directly, while the card and icon stay in the implementation.
  */
-public abstract class ItemBellaVanBinding extends ViewDataBinding {
+public abstract class ItemSignCategoryBinding extends ViewDataBinding {
   public final TextView quantityLabel;
 
   public final TextView titleText;
@@ -29,7 +29,7 @@ public abstract class ItemBellaVanBinding extends ViewDataBinding {
    */
   protected OnCategoryClickListener category;
 
-  protected ItemBellaVanBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemSignCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView quantityLabel, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.quantityLabel = quantityLabel;
@@ -43,16 +43,16 @@ public abstract class ItemBellaVanBinding extends ViewDataBinding {
   /**
    * Inflates the row layout using the default binding component.
    */
-  public static ItemBellaVanBinding inflate(LayoutInflater inflater,
+  public static ItemSignCategoryBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemBellaVanBinding inflate(LayoutInflater inflater,
+  public static ItemSignCategoryBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only while the item_sign_category layout is a data-binding layout that maps
     // to this class.
-    return (ItemBellaVanBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_sign_category, root, attachToRoot, component);
+    return (ItemSignCategoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_sign_category, root, attachToRoot, component);
   }
 }

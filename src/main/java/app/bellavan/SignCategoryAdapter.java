@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.category.CategorySummary;
 
-import databinding.ItemBellaVanBinding;
+import databinding.ItemSignCategoryBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,11 +20,11 @@ import org.jetbrains.annotations.NotNull;
  * Rows are diffed by id for identity and by full equality for content, so ids must stay stable
  * across list updates.
  */
-public final class BellaVanAdapter extends ListAdapter<CategorySummary, BellaVanAdapter.BellaVanViewHolder> {
+public final class SignCategoryAdapter extends ListAdapter<CategorySummary, SignCategoryAdapter.SignCategoryViewHolder> {
     @NotNull
     private final OnCategoryClickListener listener;
 
-    public BellaVanAdapter(@NotNull OnCategoryClickListener listener) {
+    public SignCategoryAdapter(@NotNull OnCategoryClickListener listener) {
         super(DiffCallback.INSTANCE);
         // Fails fast if a Java caller passes null despite the annotation.
         Intrinsics.checkNotNullParameter(listener, "listener");
@@ -32,7 +32,7 @@ public final class BellaVanAdapter extends ListAdapter<CategorySummary, BellaVan
     }
 
     @Override
-    public void onBindViewHolder(@NotNull BellaVanViewHolder holder, int position) {
+    public void onBindViewHolder(@NotNull SignCategoryViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         CategorySummary item = getItem(position);
         // Null rows are skipped rather than bound, so a recycled holder keeps its previous
@@ -44,15 +44,15 @@ public final class BellaVanAdapter extends ListAdapter<CategorySummary, BellaVan
 
     @NotNull
     @Override
-    public BellaVanViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
+    public SignCategoryViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        ItemBellaVanBinding binding = ItemBellaVanBinding.inflate(
+        ItemSignCategoryBinding binding = ItemSignCategoryBinding.inflate(
                 LayoutInflater.from(parent.getContext()),
                 parent,
                 false
         );
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay…, parent, false\n        )");
-        return new BellaVanViewHolder(binding, listener);
+        return new SignCategoryViewHolder(binding, listener);
     }
 
     public static final class DiffCallback extends DiffUtil.ItemCallback<CategorySummary> {
@@ -83,15 +83,15 @@ public final class BellaVanAdapter extends ListAdapter<CategorySummary, BellaVan
         }
     }
 
-    public static final class BellaVanViewHolder extends RecyclerView.ViewHolder {
+    public static final class SignCategoryViewHolder extends RecyclerView.ViewHolder {
         @NotNull
-        private final ItemBellaVanBinding binding;
+        private final ItemSignCategoryBinding binding;
 
         @NotNull
         private final OnCategoryClickListener listener;
 
-        public BellaVanViewHolder(
-                @NotNull ItemBellaVanBinding binding,
+        public SignCategoryViewHolder(
+                @NotNull ItemSignCategoryBinding binding,
 
                 @NotNull OnCategoryClickListener listener
         ) {

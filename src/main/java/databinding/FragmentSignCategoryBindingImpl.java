@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.dalteDor.azmoonRahnamayi.R;
-import com.dalteDor.trafficRegulations.sign.category.presentation.BellaVanViewModel;
+import com.dalteDor.trafficRegulations.sign.category.presentation.SignCategoryViewModel;
 
-import app.sign.binding.BellaVanBindingAdapters;
-import app.bellavan.BellaVanAdapter;
+import app.sign.binding.SignBindingAdapters;
+import app.bellavan.SignCategoryAdapter;
 import app.category.CategorySummary;
 
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
  * Binds the sign-category layout: one observed LiveData (the view model's categories) drives the
  * category list.
  */
-public class BellaVanBinding extends FragmentBellaVanBinding {
+public class FragmentSignCategoryBindingImpl extends FragmentSignCategoryBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -39,7 +39,7 @@ public class BellaVanBinding extends FragmentBellaVanBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public BellaVanBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentSignCategoryBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Three binding slots: 0 root layout, 1 category list, 2 toolbar (the one view reached by
         // id rather than by tag).
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -53,7 +53,7 @@ public class BellaVanBinding extends FragmentBellaVanBinding {
         sViewsWithIds.put(R.id.toolbar, 2);
     }
 
-    private BellaVanBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentSignCategoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed fields; local field 0 is the categories LiveData
         // registered in executeBindings.
         super(bindingComponent, root, 1
@@ -91,7 +91,7 @@ public class BellaVanBinding extends FragmentBellaVanBinding {
     }
 
     @Override
-    public void setCategoryListener(@Nullable BellaVanAdapter.OnCategoryClickListener CategoryListener) {
+    public void setCategoryListener(@Nullable SignCategoryAdapter.OnCategoryClickListener CategoryListener) {
         this.categoryListener = CategoryListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -100,7 +100,7 @@ public class BellaVanBinding extends FragmentBellaVanBinding {
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable BellaVanViewModel ViewModel) {
+    public void setViewModel(@Nullable SignCategoryViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -112,9 +112,9 @@ public class BellaVanBinding extends FragmentBellaVanBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (variableId == 4) {
-            setCategoryListener((BellaVanAdapter.OnCategoryClickListener) variable);
+            setCategoryListener((SignCategoryAdapter.OnCategoryClickListener) variable);
         } else if (variableId == 5) {
-            setViewModel((BellaVanViewModel) variable);
+            setViewModel((SignCategoryViewModel) variable);
         } else {
             return false;
         }
@@ -149,9 +149,9 @@ public class BellaVanBinding extends FragmentBellaVanBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final BellaVanAdapter.OnCategoryClickListener categoryListener = this.categoryListener;
+        final SignCategoryAdapter.OnCategoryClickListener categoryListener = this.categoryListener;
 
-        final BellaVanViewModel viewModel = this.viewModel;
+        final SignCategoryViewModel viewModel = this.viewModel;
         List<CategorySummary> viewModelCategories = null;
         LiveData<List<CategorySummary>> viewModelCategories1 = null;
 
@@ -178,7 +178,7 @@ public class BellaVanBinding extends FragmentBellaVanBinding {
         if ((dirtyFlags & 0xfL) != 0) {
 
             // Called with a null list when there is no view model or no value yet.
-            BellaVanBindingAdapters.setCategories(this.categoryList, viewModelCategories, categoryListener);
+            SignBindingAdapters.setCategories(this.categoryList, viewModelCategories, categoryListener);
         }
     }
 }

@@ -8,8 +8,8 @@ import kotlinx.coroutines.launch
 import app.category.CategorySummary
 import app.items.ItemListFetcher
 
-class BellaVanViewModel(
-    private val loadBellaVanDataUseCase: ItemListFetcher
+class SignCategoryViewModel(
+    private val loadCategoriesUseCase: ItemListFetcher
 ) :
     BaseViewModel() {
 
@@ -27,7 +27,7 @@ class BellaVanViewModel(
 
     private fun loadCategories() {
         viewModelScope.launch {
-            loadBellaVanDataUseCase(Unit)
+            loadCategoriesUseCase(Unit)
                 .onSuccess { @Suppress("UNCHECKED_CAST") _categories.value = it as List<CategorySummary> }
                 .onFailure {
                     // The retry action passed to handleError runs the whole load again.

@@ -16,15 +16,15 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Builds navigation actions to the sign screen, carrying the chosen category as an argument.
  */
-public final class BellaVanNavDirections {
+public final class SignCategoryDirections {
     @NotNull
-    public static final BellaVanActionFactory Companion = new BellaVanActionFactory(null);
+    public static final SignCategoryActionFactory Companion = new SignCategoryActionFactory(null);
 
-    private static final class BellaVanAction implements NavDirections {
+    private static final class ActionToSign implements NavDirections {
         @NonNull
         private final String category;
 
-        public BellaVanAction(@NotNull String category) {
+        public ActionToSign(@NotNull String category) {
             Intrinsics.checkNotNullParameter(category, "category");
             this.category = category;
         }
@@ -38,9 +38,9 @@ public final class BellaVanNavDirections {
         @Override
         public boolean equals(@Nullable Object other) {
             if (this == other) return true;
-            if (!(other instanceof BellaVanAction)) return false;
+            if (!(other instanceof ActionToSign)) return false;
 
-            BellaVanAction othr = (BellaVanAction) other;
+            ActionToSign othr = (ActionToSign) other;
             // Two actions are equal exactly when their categories match, consistent with hashCode
             // below.
             if (!Intrinsics.areEqual(category, othr.category)) {
@@ -65,26 +65,26 @@ public final class BellaVanNavDirections {
 
         @Override
         public String toString() {
-            return "ActionNavBellaVanToNavSign(category=" + category + ")";
+            return "ActionNavSignCategoryToNavSign(category=" + category + ")";
         }
     }
 
-    public static final class BellaVanActionFactory {
-        private BellaVanActionFactory() {
+    public static final class SignCategoryActionFactory {
+        private SignCategoryActionFactory() {
         }
 
         /**
          * The marker parameter is ignored; it only gives a public path to the private constructor.
          */
-        public BellaVanActionFactory(DefaultConstructorMarker marker) {
+        public SignCategoryActionFactory(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final NavDirections toBellaVanAction(
+        public final NavDirections toSign(
                 @NotNull String category
         ) {
             Intrinsics.checkNotNullParameter(category, "category");
-            return new BellaVanAction(category);
+            return new ActionToSign(category);
         }
     }
 }
