@@ -30,8 +30,8 @@ import com.dalteDor.trafficRegulations.test.parent.presentation.TestFragment;
 import com.dalteDor.trafficRegulations.test.parent.presentation.TestViewModel;
 import com.dalteDor.trafficRegulations.test.question.presentation.TestQuestionFragment;
 import com.dalteDor.trafficRegulations.test.question.presentation.TestQuestionViewModel;
-import com.dalteDor.trafficRegulations.training.category.presentation.MelmeVioFragment;
-import com.dalteDor.trafficRegulations.training.category.presentation.MelmeVioViewModel;
+import com.dalteDor.trafficRegulations.training.category.presentation.TrainingCategoryFragment;
+import com.dalteDor.trafficRegulations.training.category.presentation.TrainingCategoryViewModel;
 import com.dalteDor.trafficRegulations.training.detail.presentation.TrainingDetailFragment;
 import com.dalteDor.trafficRegulations.training.parent.presentation.TrainingFragment;
 import com.dalteDor.trafficRegulations.training.parent.presentation.TrainingViewModel;
@@ -106,7 +106,7 @@ import app.training.di.LessonDaoFactory;
 import app.training.di.LessonDaoProvider;
 import app.training.domain.LoadTrainingUseCase;
 import app.training.ui.ViewModelKeyProvider;
-import app.melmevio.MelmeVioViewModelKey;
+import app.melmevio.TrainingCategoryViewModelKey;
 import app.ui.HomeFragmentFields;
 import app.ui.HomeViewModelKey;
 import golden.GoldenViewModelKeyProvider;
@@ -509,7 +509,7 @@ public final class AppComponentImpl extends AppComponent {
 
       private volatile Provider<SplashViewModel> splashViewModelProvider;
 
-      private volatile Provider<MelmeVioViewModel> melmeVioViewModelProvider;
+      private volatile Provider<TrainingCategoryViewModel> trainingCategoryViewModelProvider;
 
       private volatile Provider<SignViewModel> signViewModelProvider;
 
@@ -549,7 +549,7 @@ public final class AppComponentImpl extends AppComponent {
         // Ten entries, matching the initial size of 10. Each key must equal the string in the key
         // set from getViewModelKeys and the fully qualified class name; if one drifts, that view
         // model can no longer be resolved.
-        return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(10).put("com.dalteDor.trafficRegulations.golden.presentation.GoldenViewModel", ((Provider) goldenViewModelProvider())).put("com.dalteDor.trafficRegulations.home.presentation.HomeViewModel", ((Provider) homeViewModelProvider())).put("com.dalteDor.trafficRegulations.sign.category.presentation.SignCategoryViewModel", ((Provider) signCategoryViewModelProvider())).put("com.dalteDor.trafficRegulations.sign.parent.presentation.SignViewModel", ((Provider) signViewModelProvider())).put("com.dalteDor.trafficRegulations.splash.presentation.SplashViewModel", ((Provider) splashViewModelProvider())).put("com.dalteDor.trafficRegulations.test.end.presentation.TestEndViewModel", ((Provider) testEndViewModelProvider())).put("com.dalteDor.trafficRegulations.test.question.presentation.TestQuestionViewModel", ((Provider) testQuestionViewModelProvider())).put("com.dalteDor.trafficRegulations.test.parent.presentation.TestViewModel", ((Provider) testViewModelProvider())).put("com.dalteDor.trafficRegulations.training.category.presentation.MelmeVioViewModel", ((Provider) melmeVioViewModelProvider())).put("com.dalteDor.trafficRegulations.training.parent.presentation.TrainingViewModel", ((Provider) trainingViewModelProvider())).build();
+        return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(10).put("com.dalteDor.trafficRegulations.golden.presentation.GoldenViewModel", ((Provider) goldenViewModelProvider())).put("com.dalteDor.trafficRegulations.home.presentation.HomeViewModel", ((Provider) homeViewModelProvider())).put("com.dalteDor.trafficRegulations.sign.category.presentation.SignCategoryViewModel", ((Provider) signCategoryViewModelProvider())).put("com.dalteDor.trafficRegulations.sign.parent.presentation.SignViewModel", ((Provider) signViewModelProvider())).put("com.dalteDor.trafficRegulations.splash.presentation.SplashViewModel", ((Provider) splashViewModelProvider())).put("com.dalteDor.trafficRegulations.test.end.presentation.TestEndViewModel", ((Provider) testEndViewModelProvider())).put("com.dalteDor.trafficRegulations.test.question.presentation.TestQuestionViewModel", ((Provider) testQuestionViewModelProvider())).put("com.dalteDor.trafficRegulations.test.parent.presentation.TestViewModel", ((Provider) testViewModelProvider())).put("com.dalteDor.trafficRegulations.training.category.presentation.TrainingCategoryViewModel", ((Provider) trainingCategoryViewModelProvider())).put("com.dalteDor.trafficRegulations.training.parent.presentation.TrainingViewModel", ((Provider) trainingViewModelProvider())).build();
       }
 
       private LessonDao lessonDao() {
@@ -560,19 +560,19 @@ public final class AppComponentImpl extends AppComponent {
         return new RecordRepository(lessonDao());
       }
 
-      private MelmeVioViewModel createMelmeVioViewModel() {
-        return new MelmeVioViewModel(recordListFetcher());
+      private TrainingCategoryViewModel createTrainingCategoryViewModel() {
+        return new TrainingCategoryViewModel(recordListFetcher());
       }
 
-      private Provider<MelmeVioViewModel> melmeVioViewModelProvider() {
-        Provider<MelmeVioViewModel> provider = melmeVioViewModelProvider;
+      private Provider<TrainingCategoryViewModel> trainingCategoryViewModelProvider() {
+        Provider<TrainingCategoryViewModel> provider = trainingCategoryViewModelProvider;
         if (provider == null) {
           // Id 8 has to match the case in SwitchingProvider.get that calls
-          // createMelmeVioViewModel. A wrong id would cast a different view model to this
+          // createTrainingCategoryViewModel. A wrong id would cast a different view model to this
           // type and fail only when it is used.
-          provider = new SwitchingProvider<MelmeVioViewModel>(appComponent, activityRetainedCImpl, viewModelCImpl, 8);
+          provider = new SwitchingProvider<TrainingCategoryViewModel>(appComponent, activityRetainedCImpl, viewModelCImpl, 8);
 
-          melmeVioViewModelProvider = provider;
+          trainingCategoryViewModelProvider = provider;
         }
         return provider;
       }
@@ -907,7 +907,7 @@ public final class AppComponentImpl extends AppComponent {
             return (T) viewModelCImpl.createTestViewModel();
 
             case 8:
-            return (T) viewModelCImpl.createMelmeVioViewModel();
+            return (T) viewModelCImpl.createTrainingCategoryViewModel();
 
             case 9:
             return (T) viewModelCImpl.createTrainingViewModel();
@@ -1018,7 +1018,7 @@ public final class AppComponentImpl extends AppComponent {
       public Set<String> getViewModelKeys() {
         // Ten keys, matching the initial size of 10. They must match the map keys in
         // getHiltViewModelMap one for one.
-        return SetBuilder.<String>newSetBuilder(10).add(GoldenViewModelKeyProvider.getKey()).add(HomeViewModelKey.getViewModelKey()).add(SignCategoryViewModelKey.getViewModelKey()).add(SignViewModelKey.provide()).add(SplashViewModelKeyProvider.getViewModelKey()).add(TestEndViewModelKeyProvider.getKey()).add(TestQuestionViewModelKey.getKey()).add(TestViewModelProvider.getViewModelName()).add(MelmeVioViewModelKey.getViewModelKey()).add(ViewModelKeyProvider.provide()).build();
+        return SetBuilder.<String>newSetBuilder(10).add(GoldenViewModelKeyProvider.getKey()).add(HomeViewModelKey.getViewModelKey()).add(SignCategoryViewModelKey.getViewModelKey()).add(SignViewModelKey.provide()).add(SplashViewModelKeyProvider.getViewModelKey()).add(TestEndViewModelKeyProvider.getKey()).add(TestQuestionViewModelKey.getKey()).add(TestViewModelProvider.getViewModelName()).add(TrainingCategoryViewModelKey.getViewModelKey()).add(ViewModelKeyProvider.provide()).build();
       }
 
       /**
@@ -1072,7 +1072,7 @@ public final class AppComponentImpl extends AppComponent {
         }
 
         @Override
-        public void inject(MelmeVioFragment fragment) {
+        public void inject(TrainingCategoryFragment fragment) {
         }
 
         @Override

@@ -1,7 +1,7 @@
 package app.di.generated;
 
 import app.bellavan.SignCategoryFragmentInjector;
-import app.melmevio.MelmeVioInjector;
+import app.melmevio.TrainingCategoryFragmentInjector;
 import app.splash.di.SplashFragmentInjector;
 import app.test.TestFragmentInjector;
 import app.testdialog.TestQuestionFragmentInjector;
@@ -19,6 +19,6 @@ public abstract class FragmentComponent implements dagger.hilt.internal.Generate
     dagger.hilt.android.components.FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     HomeFragmentInjector, SplashFragmentInjector, SignCategoryFragmentInjector, SignFragmentInjector,
-    MelmeVioInjector, TrainingFragmentInjector, TrainingDetailFragmentInjector, TestFragmentInjector,
+    TrainingCategoryFragmentInjector, TrainingFragmentInjector, TrainingDetailFragmentInjector, TestFragmentInjector,
     TestQuestionFragmentInjector, TestEndEntryPoint, GoldenQuestionEntryPoint {
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.answer.TrainingCategorySummary;
-import app.melmevio.MelmeVioAdapter;
+import app.melmevio.TrainingCategoryAdapter;
 import app.training.TrainingItem;
 import app.training.ui.TrainingAdapter;
 
@@ -21,14 +21,14 @@ public final class TrainingBindingAdapters {
      * The training categories.
      */
     public static void setCategories(RecyclerView view, List<TrainingCategorySummary> items,
-            MelmeVioAdapter.OnCategoryClickListener listener) {
+            TrainingCategoryAdapter.OnCategoryClickListener listener) {
         if (view.getAdapter() == null) {
             if (listener == null) {
                 return;
             }
-            view.setAdapter(new MelmeVioAdapter(listener));
+            view.setAdapter(new TrainingCategoryAdapter(listener));
         }
-        ((MelmeVioAdapter) view.getAdapter()).submitList(items);
+        ((TrainingCategoryAdapter) view.getAdapter()).submitList(items);
     }
 
     /**

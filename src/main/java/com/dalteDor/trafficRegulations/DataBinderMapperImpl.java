@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import databinding.AnswerCardBinding;
+import databinding.ItemTrainingCategoryBindingImpl;
 import databinding.FragmentDriverLicenseBinding;
 import databinding.PurchaseAppDialogBinding;
 import databinding.FragmentHomeBindingImpl;
@@ -28,7 +28,7 @@ import databinding.TestQuestionBindingImpl;
 import databinding.TestResultFragmentBindingImpl;
 import databinding.TestResultItemBindingImpl;
 import databinding.TestStartDialogBindingImpl;
-import databinding.MelmeVioFragmentBinding;
+import databinding.FragmentTrainingCategoryBinding;
 import databinding.TrainingFragmentBinding;
 import databinding.TrainingItemBindingImpl;
 
@@ -185,7 +185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_training is invalid. Received: " + tag);
         case  15:
           if ("layout/fragment_training_category_0".equals(tag)) {
-            return new MelmeVioFragmentBinding(bindingComponent, view);
+            return new FragmentTrainingCategoryBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_training_category is invalid. Received: " + tag);
         case  16:
@@ -231,7 +231,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The binding class for item_training_category has a name different from its layout.
         case  24:
           if ("layout/item_training_category_0".equals(tag)) {
-            return new AnswerCardBinding(bindingComponent, view);
+            return new ItemTrainingCategoryBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_training_category is invalid. Received: " + tag);
       }

@@ -10,38 +10,38 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import databinding.MelmeVioFragmentBinding;
+import databinding.FragmentTrainingCategoryBinding;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import app.melmevio.MelmeVioAdapter;
-import app.melmevio.MelmeVioBaseFragment;
-import app.melmevio.MelmeVioNavDirections;
+import app.melmevio.TrainingCategoryAdapter;
+import app.melmevio.TrainingCategoryBaseFragment;
+import app.melmevio.TrainingCategoryDirections;
 
 /**
  * Lists training categories and opens the lessons of the category clicked.
  */
-public final class MelmeVioFragment extends MelmeVioBaseFragment implements MelmeVioAdapter.OnCategoryClickListener {
-    private MelmeVioFragmentBinding binding;
+public final class TrainingCategoryFragment extends TrainingCategoryBaseFragment implements TrainingCategoryAdapter.OnCategoryClickListener {
+    private FragmentTrainingCategoryBinding binding;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        MelmeVioFragmentBinding melmeVioFragmentBinding = MelmeVioFragmentBinding.inflate(inflater, container, false);
-        melmeVioFragmentBinding.setLifecycleOwner(getViewLifecycleOwner());
-        melmeVioFragmentBinding.setViewModel((MelmeVioViewModel) getViewModelLazy().getValue());
-        melmeVioFragmentBinding.setClickListener(this);
+        FragmentTrainingCategoryBinding fragmentTrainingCategoryBinding = FragmentTrainingCategoryBinding.inflate(inflater, container, false);
+        fragmentTrainingCategoryBinding.setLifecycleOwner(getViewLifecycleOwner());
+        fragmentTrainingCategoryBinding.setViewModel((TrainingCategoryViewModel) getViewModelLazy().getValue());
+        fragmentTrainingCategoryBinding.setClickListener(this);
         // The binding is only set here and is kept for later use.
-        this.binding = melmeVioFragmentBinding;
-        View root = melmeVioFragmentBinding.getRoot();
+        this.binding = fragmentTrainingCategoryBinding;
+        View root = fragmentTrainingCategoryBinding.getRoot();
         return root;
     }
 
     @Override
     public void onCategoryClick(String category) {
         // Passes the chosen category unchanged as the argument of the navigation action.
-        androidx.navigation.fragment.FragmentKt.findNavController(this).navigate(MelmeVioNavDirections.Companion.toMelmeVioAction(category));
+        androidx.navigation.fragment.FragmentKt.findNavController(this).navigate(TrainingCategoryDirections.Companion.toTraining(category));
     }
 
     public static final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
@@ -78,7 +78,7 @@ public final class MelmeVioFragment extends MelmeVioBaseFragment implements Melm
         Function0 ownerProducer = new FragmentProvider(this);
         // The view model is kept in this fragment's own store. The null leaves the default factory
         // in place.
-        setViewModelLazy(FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MelmeVioViewModel.class), new ViewModelStoreProvider(ownerProducer), null));
+        setViewModelLazy(FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TrainingCategoryViewModel.class), new ViewModelStoreProvider(ownerProducer), null));
     }
 
     @Override

@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.dalteDor.azmoonRahnamayi.R;
-import com.dalteDor.trafficRegulations.training.category.presentation.MelmeVioViewModel;
+import com.dalteDor.trafficRegulations.training.category.presentation.TrainingCategoryViewModel;
 
 import app.answer.TrainingCategorySummary;
-import app.melmevio.MelmeVioAdapter;
+import app.melmevio.TrainingCategoryAdapter;
 import app.training.binding.TrainingBindingAdapters;
 
 import java.util.List;
@@ -27,7 +27,7 @@ import java.util.List;
  * Binds the training-category layout: the view model's categories LiveData drives the category
  * list, whose rows report clicks to the click listener.
  */
-public class MelmeVioFragmentBinding extends ViewDataBinding {
+public class FragmentTrainingCategoryBinding extends ViewDataBinding {
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -43,20 +43,20 @@ public class MelmeVioFragmentBinding extends ViewDataBinding {
     @NonNull
     public final MaterialToolbar toolbar;
     @Nullable
-    private MelmeVioAdapter.OnCategoryClickListener clickListener;
+    private TrainingCategoryAdapter.OnCategoryClickListener clickListener;
     @Nullable
-    private MelmeVioViewModel viewModel;
+    private TrainingCategoryViewModel viewModel;
     /**
      * Dirty bits: 0x1 categories LiveData changed, 0x2 listener set, 0x4 view model set, 0x8 full
      * rebind.
      */
     private long mDirtyFlags = -1L;
 
-    public MelmeVioFragmentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentTrainingCategoryBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private MelmeVioFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentTrainingCategoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field: local field 0 is the categories LiveData.
         super(bindingComponent, root, 1);
         this.categoryList = (RecyclerView) bindings[1];
@@ -68,13 +68,13 @@ public class MelmeVioFragmentBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static MelmeVioFragmentBinding inflate(@NonNull LayoutInflater inflater,
+    public static FragmentTrainingCategoryBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_training_category, root,
                 attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public void setClickListener(@Nullable MelmeVioAdapter.OnCategoryClickListener clickListener) {
+    public void setClickListener(@Nullable TrainingCategoryAdapter.OnCategoryClickListener clickListener) {
         this.clickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -83,7 +83,7 @@ public class MelmeVioFragmentBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
-    public void setViewModel(@Nullable MelmeVioViewModel viewModel) {
+    public void setViewModel(@Nullable TrainingCategoryViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -95,9 +95,9 @@ public class MelmeVioFragmentBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (variableId == 3) {
-            setClickListener((MelmeVioAdapter.OnCategoryClickListener) variable);
+            setClickListener((TrainingCategoryAdapter.OnCategoryClickListener) variable);
         } else if (variableId == 5) {
-            setViewModel((MelmeVioViewModel) variable);
+            setViewModel((TrainingCategoryViewModel) variable);
         } else {
             return false;
         }

@@ -11,15 +11,15 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.melmevio.MelmeVioAdapter;
+import app.melmevio.TrainingCategoryAdapter;
 import app.answer.TrainingCategorySummary;
 
 import com.dalteDor.azmoonRahnamayi.R;
 
 /**
- * Abstract binding for item_training_category, with a title and a count over a TrainingCategorySummary.
+ * Abstract binding for item_training_category, with a title and a count over an TrainingCategorySummary.
  */
-public abstract class MelmeVioItemBinding extends ViewDataBinding {
+public abstract class ItemTrainingCategoryBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView titleText;
@@ -29,14 +29,14 @@ public abstract class MelmeVioItemBinding extends ViewDataBinding {
      * The presenter receives category clicks; the item supplies the shown values.
      */
     @Bindable
-    protected MelmeVioAdapter.OnCategoryClickListener presenter;
+    protected TrainingCategoryAdapter.OnCategoryClickListener presenter;
     @Bindable
     protected TrainingCategorySummary item;
 
     /**
      * localFieldCount comes from the subclass; these two text views are the only stored views.
      */
-    protected MelmeVioItemBinding(@NonNull Object bindingComponent, @NonNull View root,
+    protected ItemTrainingCategoryBinding(@NonNull Object bindingComponent, @NonNull View root,
             int localFieldCount, @NonNull TextView titleText, @NonNull TextView countText) {
         super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
@@ -46,13 +46,13 @@ public abstract class MelmeVioItemBinding extends ViewDataBinding {
     /**
      * Setters are bound by the generated subclass and schedule a rebind.
      */
-    public abstract void setPresenter(@Nullable MelmeVioAdapter.OnCategoryClickListener presenter);
+    public abstract void setPresenter(@Nullable TrainingCategoryAdapter.OnCategoryClickListener presenter);
 
     public abstract void setItem(@Nullable TrainingCategorySummary item);
 
 
     @NonNull
-    public static MelmeVioItemBinding inflate(@NonNull LayoutInflater inflater,
+    public static ItemTrainingCategoryBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the app-wide default DataBindingComponent.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -61,7 +61,7 @@ public abstract class MelmeVioItemBinding extends ViewDataBinding {
     @SuppressWarnings("deprecation")
     @NonNull
     @Deprecated
-    public static MelmeVioItemBinding inflate(@NonNull LayoutInflater inflater,
+    public static ItemTrainingCategoryBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates item_training_category and returns the generated subclass bound to it.
         return ViewDataBinding.inflateInternal(inflater, R.layout.item_training_category, root, attachToRoot, component);

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dalteDor.trafficRegulations.base.presentation.BaseFragment;
 import com.dalteDor.trafficRegulations.base.presentation.BaseViewModel;
 
-import com.dalteDor.trafficRegulations.training.category.presentation.MelmeVioFragment;
+import com.dalteDor.trafficRegulations.training.category.presentation.TrainingCategoryFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Holds the generated component for the training category fragment and injects it on attach.
  */
-public abstract class MelmeVioBaseFragment<VM extends BaseViewModel> extends BaseFragment<VM> implements
+public abstract class TrainingCategoryBaseFragment<VM extends BaseViewModel> extends BaseFragment<VM> implements
         dagger.hilt.internal.GeneratedComponentManager {
     // Generated component holder.
 
@@ -108,7 +108,7 @@ public abstract class MelmeVioBaseFragment<VM extends BaseViewModel> extends Bas
         if (!injected) {
             injected = true;
 
-            ((MelmeVioInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+            ((TrainingCategoryFragmentInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.answer.TrainingCategorySummary;
 
-import databinding.MelmeVioItemBinding;
+import databinding.ItemTrainingCategoryBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,11 +20,11 @@ import org.jetbrains.annotations.NotNull;
  * Rows are matched by id and compared by full equality, so ids must stay stable between submitted
  * lists.
  */
-public final class MelmeVioAdapter extends ListAdapter<TrainingCategorySummary, MelmeVioAdapter.MelmeVioViewHolder> {
+public final class TrainingCategoryAdapter extends ListAdapter<TrainingCategorySummary, TrainingCategoryAdapter.TrainingCategoryViewHolder> {
     @NotNull
     private final OnCategoryClickListener listener;
 
-    public MelmeVioAdapter(@NotNull OnCategoryClickListener listener) {
+    public TrainingCategoryAdapter(@NotNull OnCategoryClickListener listener) {
         super(DiffCallback.INSTANCE);
         // Throws at once if a Java caller passes null for the listener.
         Intrinsics.checkNotNullParameter(listener, "listener");
@@ -32,7 +32,7 @@ public final class MelmeVioAdapter extends ListAdapter<TrainingCategorySummary, 
     }
 
     @Override
-    public void onBindViewHolder(@NotNull MelmeVioViewHolder holder, int position) {
+    public void onBindViewHolder(@NotNull TrainingCategoryViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         TrainingCategorySummary item = getItem(position);
         // A null item is not bound, so the holder keeps whatever it showed before.
@@ -43,15 +43,15 @@ public final class MelmeVioAdapter extends ListAdapter<TrainingCategorySummary, 
 
     @NotNull
     @Override
-    public MelmeVioViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
+    public TrainingCategoryViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        MelmeVioItemBinding binding = MelmeVioItemBinding.inflate(
+        ItemTrainingCategoryBinding binding = ItemTrainingCategoryBinding.inflate(
                 LayoutInflater.from(parent.getContext()),
                 parent,
                 false
         );
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay…, parent, false\n        )");
-        return new MelmeVioViewHolder(binding, listener);
+        return new TrainingCategoryViewHolder(binding, listener);
     }
 
     public static final class DiffCallback extends DiffUtil.ItemCallback<TrainingCategorySummary> {
@@ -81,15 +81,15 @@ public final class MelmeVioAdapter extends ListAdapter<TrainingCategorySummary, 
         }
     }
 
-    public static final class MelmeVioViewHolder extends RecyclerView.ViewHolder {
+    public static final class TrainingCategoryViewHolder extends RecyclerView.ViewHolder {
         @NotNull
-        private final MelmeVioItemBinding binding;
+        private final ItemTrainingCategoryBinding binding;
 
         @NotNull
         private final OnCategoryClickListener listener;
 
-        public MelmeVioViewHolder(
-                @NotNull MelmeVioItemBinding binding,
+        public TrainingCategoryViewHolder(
+                @NotNull ItemTrainingCategoryBinding binding,
 
                 @NotNull OnCategoryClickListener listener
         ) {

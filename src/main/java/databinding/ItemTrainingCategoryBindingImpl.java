@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.answer.TrainingCategorySummary;
 import app.binding.ImageBindingAdapters;
 import databinding.callback.ClickCallback;
-import app.melmevio.MelmeVioAdapter;
+import app.melmevio.TrainingCategoryAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -23,7 +23,7 @@ import com.dalteDor.azmoonRahnamayi.R;
  * Binds one card: title, image and a formatted times count from a TrainingCategorySummary; a card click
  * reports the item's title to the presenter.
  */
-public class AnswerCardBinding extends MelmeVioItemBinding implements ClickCallback.ClickListener {
+public class ItemTrainingCategoryBindingImpl extends ItemTrainingCategoryBinding implements ClickCallback.ClickListener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -46,11 +46,11 @@ public class AnswerCardBinding extends MelmeVioItemBinding implements ClickCallb
   // bit 0: presenter, bit 1: item, bit 2: everything
   private long mDirtyFlags = -1L;
 
-  public AnswerCardBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemTrainingCategoryBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private AnswerCardBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
+  private ItemTrainingCategoryBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
       @NonNull Object[] bindings) {
     // 0 local fields: nothing is observed, which is why onFieldChange always returns false.
     super(bindingComponent, root, 0
@@ -86,7 +86,7 @@ public class AnswerCardBinding extends MelmeVioItemBinding implements ClickCallb
     super.requestRebind();
   }
   @Override
-  public void setPresenter(@Nullable MelmeVioAdapter.OnCategoryClickListener presenter) {
+  public void setPresenter(@Nullable TrainingCategoryAdapter.OnCategoryClickListener presenter) {
     this.presenter = presenter;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -100,7 +100,7 @@ public class AnswerCardBinding extends MelmeVioItemBinding implements ClickCallb
     if (variableId == 1) {
       setItem((TrainingCategorySummary) variable);
     } else if (variableId == 4) {
-      setPresenter((MelmeVioAdapter.OnCategoryClickListener) variable);
+      setPresenter((TrainingCategoryAdapter.OnCategoryClickListener) variable);
     } else {
       return false;
     }
@@ -176,7 +176,7 @@ public class AnswerCardBinding extends MelmeVioItemBinding implements ClickCallb
      // presenter != null
     boolean presenterJavaLangObjectNull = false;
     // presenter
-    MelmeVioAdapter.OnCategoryClickListener presenter = this.presenter;
+    TrainingCategoryAdapter.OnCategoryClickListener presenter = this.presenter;
     // item != null
     boolean itemJavaLangObjectNull = false;
     // item

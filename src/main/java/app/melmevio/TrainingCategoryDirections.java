@@ -16,15 +16,15 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Builds navigation actions to the training screen with the chosen category as an argument.
  */
-public final class MelmeVioNavDirections {
+public final class TrainingCategoryDirections {
     @NotNull
-    public static final MelmeVioActionFactory Companion = new MelmeVioActionFactory(null);
+    public static final TrainingCategoryActionFactory Companion = new TrainingCategoryActionFactory(null);
 
-    private static final class MelmeVioAction implements NavDirections {
+    private static final class ActionToTraining implements NavDirections {
         @NonNull
         private final String category;
 
-        public MelmeVioAction(@NotNull String category) {
+        public ActionToTraining(@NotNull String category) {
             Intrinsics.checkNotNullParameter(category, "category");
             this.category = category;
         }
@@ -38,9 +38,9 @@ public final class MelmeVioNavDirections {
         @Override
         public boolean equals(@Nullable Object other) {
             if (this == other) return true;
-            if (!(other instanceof MelmeVioAction)) return false;
+            if (!(other instanceof ActionToTraining)) return false;
 
-            MelmeVioAction othr = (MelmeVioAction) other;
+            ActionToTraining othr = (ActionToTraining) other;
             // Equality depends only on the category, matching hashCode, so equal actions hash
             // alike.
             if (!Intrinsics.areEqual(category, othr.category)) {
@@ -66,27 +66,27 @@ public final class MelmeVioNavDirections {
 
         @Override
         public String toString() {
-            return "ActionNavMelmeVioToNavTraining(category=" + category + ")";
+            return "ActionNavTrainingCategoryToNavTraining(category=" + category + ")";
         }
     }
 
-    public static final class MelmeVioActionFactory {
-        private MelmeVioActionFactory() {
+    public static final class TrainingCategoryActionFactory {
+        private TrainingCategoryActionFactory() {
         }
 
         /**
          * The marker is unused; it just exposes the private constructor to the static Companion
          * field.
          */
-        public MelmeVioActionFactory(DefaultConstructorMarker marker) {
+        public TrainingCategoryActionFactory(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final NavDirections toMelmeVioAction(
+        public final NavDirections toTraining(
                 @NotNull String category
         ) {
             Intrinsics.checkNotNullParameter(category, "category");
-            return new MelmeVioAction(category);
+            return new ActionToTraining(category);
         }
     }
 }

@@ -9,7 +9,7 @@ import com.dalteDor.trafficRegulations.base.presentation.BaseViewModel
 import kotlinx.coroutines.launch
 
 /** Loads the training categories, with their lesson counts, once when created. */
-class MelmeVioViewModel(private val loadCategoriesUseCase: RecordListFetcher) : BaseViewModel() {
+class TrainingCategoryViewModel(private val loadCategoriesUseCase: RecordListFetcher) : BaseViewModel() {
     private val _categories = MutableLiveData<List<TrainingCategorySummary>>()
     val categories: LiveData<List<TrainingCategorySummary>> get() = _categories
 
