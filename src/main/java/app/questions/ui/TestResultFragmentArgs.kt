@@ -46,7 +46,7 @@ data class TestResultFragmentArgs(val results: Array<Question>) : NavArgs {
 
     open override fun toString(): String {
         return java.lang.StringBuilder()
-            .append("TesResultFragmentArgs(results=")
+            .append("TestResultFragmentArgs(results=")
             .append(java.util.Arrays.toString(this.results))
             .append(")")
             .toString()

@@ -33,7 +33,7 @@ import app.questions.ui.TestResultViewModel;
  * Result screen: pages through the results passed in the navigation arguments, with two buttons
  * stepping one page back or one page forward.
  */
-public final class TesResultFragment extends BaseFragment<TestResultViewModel> implements View.OnClickListener {
+public final class TestResultFragment extends BaseFragment<TestResultViewModel> implements View.OnClickListener {
     private TestResultFragmentBinding binding;
     /**
      * Arguments are read from the fragment's bundle only once, on first use, then reused.
@@ -42,27 +42,27 @@ public final class TesResultFragment extends BaseFragment<TestResultViewModel> i
     private final ViewPager2.OnPageChangeCallback pageChangeListener = new ViewPager2.OnPageChangeCallback() {
         @Override
         public void onPageSelected(int position) {
-            TestResultFragmentBinding testResultFragmentBinding = TesResultFragment.this.binding;
+            TestResultFragmentBinding testResultFragmentBinding = TestResultFragment.this.binding;
             // The label is 1-based, so position 0 reads as question 1.
-            testResultFragmentBinding.resultText.setText(TesResultFragment.this.getString(R.string.format_text_question_number, Integer.valueOf(position + 1)));
+            testResultFragmentBinding.resultText.setText(TestResultFragment.this.getString(R.string.format_text_question_number, Integer.valueOf(position + 1)));
             // The pager holds 30 questions: disable stepping past the first and the last one
             if (position == 0) {
-                TestResultFragmentBinding testResultFragmentBinding6 = TesResultFragment.this.binding;
+                TestResultFragmentBinding testResultFragmentBinding6 = TestResultFragment.this.binding;
                 testResultFragmentBinding6.examAgainButton.setEnabled(false);
             } else if (position == 1) {
-                TestResultFragmentBinding testResultFragmentBinding7 = TesResultFragment.this.binding;
+                TestResultFragmentBinding testResultFragmentBinding7 = TestResultFragment.this.binding;
                 if (!testResultFragmentBinding7.examAgainButton.isEnabled()) {
-                    TestResultFragmentBinding testResultFragmentBinding8 = TesResultFragment.this.binding;
+                    TestResultFragmentBinding testResultFragmentBinding8 = TestResultFragment.this.binding;
                     testResultFragmentBinding8.examAgainButton.setEnabled(true);
                 }
             }
             if (position == 29) {
-                TestResultFragmentBinding testResultFragmentBinding9 = TesResultFragment.this.binding;
+                TestResultFragmentBinding testResultFragmentBinding9 = TestResultFragment.this.binding;
                 testResultFragmentBinding9.repeatWrongAnswersButton.setEnabled(false);
             } else if (position == 28) {
-                TestResultFragmentBinding testResultFragmentBinding10 = TesResultFragment.this.binding;
+                TestResultFragmentBinding testResultFragmentBinding10 = TestResultFragment.this.binding;
                 if (!testResultFragmentBinding10.repeatWrongAnswersButton.isEnabled()) {
-                    TestResultFragmentBinding testResultFragmentBinding11 = TesResultFragment.this.binding;
+                    TestResultFragmentBinding testResultFragmentBinding11 = TestResultFragment.this.binding;
                     testResultFragmentBinding11.repeatWrongAnswersButton.setEnabled(true);
                 }
             }
@@ -187,8 +187,7 @@ public final class TesResultFragment extends BaseFragment<TestResultViewModel> i
 
         @Override
         public final TestResultFragmentArgs invoke() {
-            TesResultFragment tesResultFragment = TesResultFragment.this;
-            return (TestResultFragmentArgs) new NavArgsLazy(Reflection.getOrCreateKotlinClass(TestResultFragmentArgs.class), new ArgumentsBundleProvider(tesResultFragment)).getValue();
+            return (TestResultFragmentArgs) new NavArgsLazy(Reflection.getOrCreateKotlinClass(TestResultFragmentArgs.class), new ArgumentsBundleProvider(TestResultFragment.this)).getValue();
         }
     }
 
