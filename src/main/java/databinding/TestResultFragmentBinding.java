@@ -25,10 +25,10 @@ public abstract class TestResultFragmentBinding extends ViewDataBinding {
   public final ImageButton closeButton;
 
   @NonNull
-  public final MaterialButton examAgainButton;
+  public final MaterialButton previousButton;
 
   @NonNull
-  public final MaterialButton repeatWrongAnswersButton;
+  public final MaterialButton nextButton;
 
   @NonNull
   public final ViewPager2 resultPager;
@@ -45,13 +45,13 @@ public abstract class TestResultFragmentBinding extends ViewDataBinding {
    * headerLayout is accepted but not kept as a field.
    */
   protected TestResultFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageButton closeButton, MaterialButton examAgainButton,
-      MaterialButton repeatWrongAnswersButton, LinearLayout headerLayout, ViewPager2 resultPager,
+      ImageButton closeButton, MaterialButton previousButton,
+      MaterialButton nextButton, LinearLayout headerLayout, ViewPager2 resultPager,
       TextView resultText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeButton = closeButton;
-    this.examAgainButton = examAgainButton;
-    this.repeatWrongAnswersButton = repeatWrongAnswersButton;
+    this.previousButton = previousButton;
+    this.nextButton = nextButton;
     this.resultPager = resultPager;
     this.resultText = resultText;
   }

@@ -55,8 +55,8 @@ public class TestResultFragmentBindingImpl extends TestResultFragmentBinding {
         , (TextView) bindings[6]
         );
     this.closeButton.setTag(null);
-    this.examAgainButton.setTag(null);
-    this.repeatWrongAnswersButton.setTag(null);
+    this.previousButton.setTag(null);
+    this.nextButton.setTag(null);
     this.resultPager.setTag(null);
     root.setTag(null);
     setRootTag(root);
@@ -145,8 +145,8 @@ public class TestResultFragmentBindingImpl extends TestResultFragmentBinding {
     }
     if ((dirtyFlags & 0xa) != 0) {
       this.closeButton.setOnClickListener(clickListener);
-      this.examAgainButton.setOnClickListener(clickListener);
-      this.repeatWrongAnswersButton.setOnClickListener(clickListener);
+      this.previousButton.setOnClickListener(clickListener);
+      this.nextButton.setOnClickListener(clickListener);
     }
     if ((dirtyFlags & 0xd) != 0) {
       PagerBindingAdapters.setResults(this.resultPager, resultsValue);

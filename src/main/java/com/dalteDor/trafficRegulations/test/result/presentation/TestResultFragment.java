@@ -48,22 +48,22 @@ public final class TestResultFragment extends BaseFragment<TestResultViewModel> 
             // The pager holds 30 questions: disable stepping past the first and the last one
             if (position == 0) {
                 TestResultFragmentBinding testResultFragmentBinding6 = TestResultFragment.this.binding;
-                testResultFragmentBinding6.examAgainButton.setEnabled(false);
+                testResultFragmentBinding6.previousButton.setEnabled(false);
             } else if (position == 1) {
                 TestResultFragmentBinding testResultFragmentBinding7 = TestResultFragment.this.binding;
-                if (!testResultFragmentBinding7.examAgainButton.isEnabled()) {
+                if (!testResultFragmentBinding7.previousButton.isEnabled()) {
                     TestResultFragmentBinding testResultFragmentBinding8 = TestResultFragment.this.binding;
-                    testResultFragmentBinding8.examAgainButton.setEnabled(true);
+                    testResultFragmentBinding8.previousButton.setEnabled(true);
                 }
             }
             if (position == 29) {
                 TestResultFragmentBinding testResultFragmentBinding9 = TestResultFragment.this.binding;
-                testResultFragmentBinding9.repeatWrongAnswersButton.setEnabled(false);
+                testResultFragmentBinding9.nextButton.setEnabled(false);
             } else if (position == 28) {
                 TestResultFragmentBinding testResultFragmentBinding10 = TestResultFragment.this.binding;
-                if (!testResultFragmentBinding10.repeatWrongAnswersButton.isEnabled()) {
+                if (!testResultFragmentBinding10.nextButton.isEnabled()) {
                     TestResultFragmentBinding testResultFragmentBinding11 = TestResultFragment.this.binding;
-                    testResultFragmentBinding11.repeatWrongAnswersButton.setEnabled(true);
+                    testResultFragmentBinding11.nextButton.setEnabled(true);
                 }
             }
         }
@@ -154,7 +154,7 @@ public final class TestResultFragment extends BaseFragment<TestResultViewModel> 
             return;
         }
         TestResultFragmentBinding testResultFragmentBinding3 = this.binding;
-        if (valueOf != null && valueOf.intValue() == testResultFragmentBinding3.examAgainButton.getId()) {
+        if (valueOf != null && valueOf.intValue() == testResultFragmentBinding3.previousButton.getId()) {
             TestResultFragmentBinding testResultFragmentBinding4 = this.binding;
             // On the first page this gives -1, and the click is ignored.
             int currentItem = testResultFragmentBinding4.resultPager.getCurrentItem() - 1;
@@ -166,7 +166,7 @@ public final class TestResultFragment extends BaseFragment<TestResultViewModel> 
             return;
         }
         TestResultFragmentBinding obj = this.binding;
-        if (valueOf != null && valueOf.intValue() == obj.repeatWrongAnswersButton.getId()) {
+        if (valueOf != null && valueOf.intValue() == obj.nextButton.getId()) {
             TestResultFragmentBinding testResultFragmentBinding6 = this.binding;
             int currentItem2 = testResultFragmentBinding6.resultPager.getCurrentItem() + 1;
             // The limit of 30 keeps the target at or below the last position, 29.
