@@ -28,7 +28,7 @@ class DatabaseTest {
     /** The question rows' texts and pictures, which no screen test looks at. */
     @Test
     fun questionsAreMappedForTheScreens() = runBlocking {
-        val questions = LoadQuestionDataUseCase(QuestionRepository(db.secondDao), Dispatchers.IO)(1).getOrThrow()
+        val questions = LoadQuestionDataUseCase(QuestionRepository(db.questionDao), Dispatchers.IO)(1).getOrThrow()
         assertEquals(30, questions.size)
         assertEquals("What does a steady red traffic light mean?", questions[0].text)
         assertEquals("Stop", questions[1].correct)

@@ -12,6 +12,6 @@ public final class GoldenQuestionDaoProvider {
      * Returns the database's first DAO.
      */
     public final GoldenQuestionDao provideDao(@NonNull AppDatabase database) {
-        return database.getFirstDao();
+        return database.getGoldenQuestionDao();
     }
 }

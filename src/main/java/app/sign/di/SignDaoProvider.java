@@ -10,6 +10,6 @@ public final class SignDaoProvider {
 
     /** Returns the database's third DAO. */
     public final SignDao provideSignDao(@NonNull AppDatabase database) {
-        return database.getThirdDao();
+        return database.getSignDao();
     }
 }

@@ -11,11 +11,11 @@ public final class DaoProvider {
 
     /** Returns the database's second DAO. */
     public final QuestionDao provideQuestionDao(@NonNull AppDatabase database) {
-        return database.getSecondDao();
+        return database.getQuestionDao();
     }
 
     /** Returns the database's fourth DAO. */
     public final TestDao provideTestDao(@NonNull AppDatabase database) {
-        return database.getFourthDao();
+        return database.getTestDao();
     }
 }

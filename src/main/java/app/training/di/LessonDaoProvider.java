@@ -7,11 +7,11 @@ import com.dalteDor.trafficRegulations.core.database.AppDatabase;
 
 public final class LessonDaoProvider {
     /**
-     * The lesson DAO is whatever getFifthDao returns for this database.
+     * The lesson DAO is whatever getLessonDao returns for this database.
      */
     public final LessonDao provideDao(AppDatabase database) {
         Intrinsics.checkNotNullParameter(database, "database");
-        LessonDao fifthDao = database.getFifthDao();
+        LessonDao fifthDao = database.getLessonDao();
         return fifthDao;
     }
 }

@@ -76,5 +76,5 @@ fun MainActivity.expectedCounts(correct: Int, wrong: Int, empty: Int) = listOf(
 /** The stored test rows as (id, lock). */
 fun MainActivity.testRows(): List<Pair<Int, Boolean>> {
     val database = (AppDatabase::class.java.getField("Companion").get(null) as AppDatabase.Companion).getDatabase(this)
-    return runBlocking { database.fourthDao.allTests.first() }.map { it.id to it.isLock }
+    return runBlocking { database.testDao.allTests.first() }.map { it.id to it.isLock }
 }

@@ -57,13 +57,13 @@ public abstract class AppDatabase extends RoomDatabase {
      * These five getters map to the golden_question, question, sign, test and training tables in
      * AppDatabase_Impl.
      */
-    public abstract GoldenQuestionDao getFirstDao();
+    public abstract GoldenQuestionDao getGoldenQuestionDao();
 
-    public abstract QuestionDao getSecondDao();
+    public abstract QuestionDao getQuestionDao();
 
-    public abstract SignDao getThirdDao();
+    public abstract SignDao getSignDao();
 
-    public abstract TestDao getFourthDao();
+    public abstract TestDao getTestDao();
 
-    public abstract LessonDao getFifthDao();
+    public abstract LessonDao getLessonDao();
 }

@@ -261,7 +261,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public GoldenQuestionDao getFirstDao() {
+  public GoldenQuestionDao getGoldenQuestionDao() {
     // The first read skips the lock once the DAO exists; the volatile field means a thread that
     // sees it non-null also sees a fully built DAO.
     if (_firstDao != null) {
@@ -279,8 +279,8 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public QuestionDao getSecondDao() {
-    // Same lazy locked creation as getFirstDao.
+  public QuestionDao getQuestionDao() {
+    // Same lazy locked creation as getGoldenQuestionDao.
     if (_secondDao != null) {
       return _secondDao;
     } else {
@@ -294,8 +294,8 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public SignDao getThirdDao() {
-    // Same lazy locked creation as getFirstDao.
+  public SignDao getSignDao() {
+    // Same lazy locked creation as getGoldenQuestionDao.
     if (_thirdDao != null) {
       return _thirdDao;
     } else {
@@ -309,8 +309,8 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public TestDao getFourthDao() {
-    // Same lazy locked creation as getFirstDao.
+  public TestDao getTestDao() {
+    // Same lazy locked creation as getGoldenQuestionDao.
     if (_fourthDao != null) {
       return _fourthDao;
     } else {
@@ -324,8 +324,8 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public LessonDao getFifthDao() {
-    // Same lazy locked creation as getFirstDao, built with LessonDaoImpl.
+  public LessonDao getLessonDao() {
+    // Same lazy locked creation as getGoldenQuestionDao, built with LessonDaoImpl.
     if (_fifthDao != null) {
       return _fifthDao;
     } else {
