@@ -17,7 +17,7 @@ import app.answer.TrainingCategorySummary;
 import com.dalteDor.azmoonRahnamayi.R;
 
 /**
- * Abstract binding for item_training_category, with a title and a count over an TrainingCategorySummary.
+ * Abstract binding for item_training_category, with a title and a count over a TrainingCategorySummary.
  */
 public abstract class ItemTrainingCategoryBinding extends ViewDataBinding {
 
