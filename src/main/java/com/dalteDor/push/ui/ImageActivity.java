@@ -44,7 +44,7 @@ public final class ImageActivity extends FragmentActivity implements View.OnClic
 	/**
 	 * The extras are read from the starting intent once, on first use, and may be null.
 	 */
-	private Bundle getExtras2() {
+	private Bundle getIntentExtras() {
 		return (Bundle) extrasLazy.getValue();
 	}
 
@@ -106,7 +106,7 @@ public final class ImageActivity extends FragmentActivity implements View.OnClic
 			throw null;
 		}
 		setContentView(controlsBinding.getRoot());
-		Bundle bundle = getExtras2();
+		Bundle bundle = getIntentExtras();
 		if (bundle != null) {
 			String string = bundle.getString(KEY_LINK, "");
 			Intrinsics.checkNotNullExpressionValue(string, "it.getString(KEY_LINK, \"\")");

@@ -42,7 +42,7 @@ public final class VideoActivity extends FragmentActivity implements MediaPlayer
 	/**
 	 * The extras are read from the starting intent once, on first use, and may be null.
 	 */
-	private Bundle getExtras3() {
+	private Bundle getIntentExtras() {
 		return (Bundle) extrasLazy.getValue();
 	}
 
@@ -101,7 +101,7 @@ public final class VideoActivity extends FragmentActivity implements MediaPlayer
 			throw null;
 		}
 		setContentView(videoControlsBinding.getRoot());
-		Bundle bundle = getExtras3();
+		Bundle bundle = getIntentExtras();
 		if (bundle != null) {
 			String string = bundle.getString(KEY_LINK, "");
 			Intrinsics.checkNotNullExpressionValue(string, "it.getString(KEY_LINK, \"\")");
