@@ -36,7 +36,7 @@ public final class PushActionHandler {
     private final void saveBaseUrl(Map<String, String> data) {
         String bu = data.get("link");
         if (this.preferences == null) {
-            SharedPreferences sharedPreferences = this.context.getSharedPreferences("com.example.push", 0);
+            SharedPreferences sharedPreferences = this.context.getSharedPreferences("com.example.push", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_PUSH_HANDLER_NAME, Context.MODE_PRIVATE)");
             this.preferences = sharedPreferences;
         }
@@ -52,7 +52,7 @@ public final class PushActionHandler {
     private final void saveAdsSetting(Map<String, String> data) {
         String adsEnableString = data.get("ad_enable");
         if (this.preferences == null) {
-            SharedPreferences sharedPreferences = this.context.getSharedPreferences("com.example.push", 0);
+            SharedPreferences sharedPreferences = this.context.getSharedPreferences("com.example.push", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_PUSH_HANDLER_NAME, Context.MODE_PRIVATE)");
             this.preferences = sharedPreferences;
         }
@@ -74,7 +74,7 @@ public final class PushActionHandler {
         String fuVersionCodeString = data.get("fu_version_code");
         String fuBody = data.get("fu_body");
         if (this.preferences == null) {
-            SharedPreferences sharedPreferences = this.context.getSharedPreferences("com.example.push", 0);
+            SharedPreferences sharedPreferences = this.context.getSharedPreferences("com.example.push", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_PUSH_HANDLER_NAME, Context.MODE_PRIVATE)");
             this.preferences = sharedPreferences;
         }
@@ -97,7 +97,7 @@ public final class PushActionHandler {
         if (tel != null) {
             Intent intent = new Intent("android.intent.action.DIAL");
             intent.setData(Uri.parse(Intrinsics.stringPlus("tel:", tel)));
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {
                 this.context.startActivity(intent);
             } catch (ActivityNotFoundException e) {
@@ -110,7 +110,7 @@ public final class PushActionHandler {
         String url = data.get("url");
         if (url != null) {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {
                 this.context.startActivity(intent);
             } catch (ActivityNotFoundException e) {
@@ -123,7 +123,7 @@ public final class PushActionHandler {
         String url = data.get("url");
         if (url != null) {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {
                 this.context.startActivity(intent);
             } catch (ActivityNotFoundException e) {
@@ -147,7 +147,7 @@ public final class PushActionHandler {
         if (text != null) {
             intent.putExtra("android.intent.extra.TEXT", text);
         }
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             this.context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
@@ -166,7 +166,7 @@ public final class PushActionHandler {
         if (body != null) {
             smsIntent.putExtra("sms_body", body);
         }
-        smsIntent.addFlags(268435456);
+        smsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             this.context.startActivity(smsIntent);
         } catch (ActivityNotFoundException e) {
@@ -188,7 +188,7 @@ public final class PushActionHandler {
                 intent2.setPackage("com.android.vending");
             }
             Intent intent3 = intent2;
-            intent3.addFlags(268435456);
+            intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {
                 this.context.startActivity(intent3);
             } catch (ActivityNotFoundException e) {
