@@ -177,20 +177,19 @@ public final class PushActionHandler {
     private final void openStore(Map<String, String> data) {
         String url = data.get("url");
         if (url != null) {
-            Intent intent2 = new Intent("android.intent.action.EDIT", Uri.parse(url));
+            Intent intent = new Intent("android.intent.action.EDIT", Uri.parse(url));
             if (StringsKt.contains(url, "bazaar", false)) {
-                intent2.setData(Uri.parse(url));
-                intent2.setPackage("com.farsitel.bazaar");
+                intent.setData(Uri.parse(url));
+                intent.setPackage("com.farsitel.bazaar");
             } else if (StringsKt.contains(url, "myket", false)) {
-                intent2 = new Intent("android.intent.action.VIEW");
-                intent2.setData(Uri.parse(url));
+                intent = new Intent("android.intent.action.VIEW");
+                intent.setData(Uri.parse(url));
             } else if (StringsKt.contains(url, "market", false)) {
-                intent2.setPackage("com.android.vending");
+                intent.setPackage("com.android.vending");
             }
-            Intent intent3 = intent2;
-            intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {
-                this.context.startActivity(intent3);
+                this.context.startActivity(intent);
             } catch (ActivityNotFoundException e) {
                 e.printStackTrace();
             }
