@@ -40,9 +40,9 @@ public final class PushActionHandler {
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_PUSH_HANDLER_NAME, Context.MODE_PRIVATE)");
             this.preferences = sharedPreferences;
         }
-        SharedPreferences sharedPreferences2 = this.preferences;
-        if (sharedPreferences2 != null) {
-            sharedPreferences2.edit().putString("KEY_PH_BU", bu).apply();
+        SharedPreferences prefs = this.preferences;
+        if (prefs != null) {
+            prefs.edit().putString("KEY_PH_BU", bu).apply();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
@@ -58,9 +58,9 @@ public final class PushActionHandler {
         }
         if (adsEnableString != null) {
             boolean adsEnable = Boolean.parseBoolean(adsEnableString);
-            SharedPreferences sharedPreferences2 = this.preferences;
-            if (sharedPreferences2 != null) {
-                sharedPreferences2.edit().putBoolean("KEY_PH_AD_ENABLE", adsEnable).apply();
+            SharedPreferences prefs = this.preferences;
+            if (prefs != null) {
+                prefs.edit().putBoolean("KEY_PH_AD_ENABLE", adsEnable).apply();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("preferences");
                 throw null;
@@ -78,9 +78,9 @@ public final class PushActionHandler {
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREF_PUSH_HANDLER_NAME, Context.MODE_PRIVATE)");
             this.preferences = sharedPreferences;
         }
-        SharedPreferences sharedPreferences2 = this.preferences;
-        if (sharedPreferences2 != null) {
-            sharedPreferences2.edit()
+        SharedPreferences prefs = this.preferences;
+        if (prefs != null) {
+            prefs.edit()
                     .putInt("KEY_PH_FU_PRIORITY", fuPriorityString != null ? Integer.parseInt(fuPriorityString) : 0)
                     .putString("KEY_PH_FU_LINK", fuLink)
                     .putInt("KEY_PH_FU_VERSION_CODE", fuVersionCodeString != null ? Integer.parseInt(fuVersionCodeString) : 0)
@@ -133,13 +133,13 @@ public final class PushActionHandler {
     }
 
     private final void composeEmail(Map<String, String> data) {
-        String buttonText = data.get("buttonText");
+        String address = data.get("buttonText");
         String subject = data.get("subject");
         String text = data.get("body");
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("message/rfc822");
-        if (buttonText != null) {
-            intent.putExtra("android.intent.extra.EMAIL", new String[]{buttonText});
+        if (address != null) {
+            intent.putExtra("android.intent.extra.EMAIL", new String[]{address});
         }
         if (subject != null) {
             intent.putExtra("android.intent.extra.SUBJECT", subject);
