@@ -72,22 +72,22 @@ public final class ImageActivity extends FragmentActivity implements View.OnClic
 	 */
 	public void onClick(View view) {
 
-		Integer valueOf = view == null ? null : view.getId();
+		Integer viewId = view == null ? null : view.getId();
 		ControlsBinding controlsBinding = binding;
 		if (controlsBinding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
-		if (valueOf != null && valueOf == controlsBinding.button.getId()) {
+		if (viewId != null && viewId == controlsBinding.button.getId()) {
 			openLinkAndFinish();
 		}
-		valueOf = view == null ? null : view.getId();
+		viewId = view == null ? null : view.getId();
 		ControlsBinding controlsBinding2 = binding;
 		if (controlsBinding2 == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
-		if (valueOf != null && valueOf == controlsBinding2.imageButton.getId()) {
+		if (viewId != null && viewId == controlsBinding2.imageButton.getId()) {
 			finish();
 		}
 	}

@@ -70,13 +70,13 @@ public final class VideoActivity extends FragmentActivity implements MediaPlayer
 	 */
 	public void onClick(View view) {
 
-		Integer valueOf = view == null ? null : view.getId();
+		Integer viewId = view == null ? null : view.getId();
 		VideoControlsBinding videoControlsBinding = binding;
 		if (videoControlsBinding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
-		if (valueOf != null && valueOf == videoControlsBinding.imageButton.getId()) {
+		if (viewId != null && viewId == videoControlsBinding.imageButton.getId()) {
 			finish();
 		}
 	}
