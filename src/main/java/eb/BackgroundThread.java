@@ -5,26 +5,26 @@ import android.os.HandlerThread;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class a_2 extends HandlerThread implements c_2<Runnable> {
+public final class BackgroundThread extends HandlerThread implements PoolakeyThread<Runnable> {
 
-    private final Handler n;
+    private final Handler handler;
 
-    public a_2() {
+    public BackgroundThread() {
         super("PoolakeyThread");
         // The thread must be started before getLooper(), which otherwise returns null.
         start();
-        n = new Handler(getLooper());
+        handler = new Handler(getLooper());
     }
 
     @Override
-    public void c(Runnable task) {
+    public void execute(Runnable task) {
         Intrinsics.checkNotNullParameter(task, "task");
         // Tasks run one at a time, in posting order, on this background thread.
-        n.post(task);
+        handler.post(task);
     }
 
     @Override
-    public void b() {
+    public void dispose() {
         // Pending tasks are dropped and later posts are ignored.
         quit();
     }

@@ -10,13 +10,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.TypeIntrinsics;
 
-public final class b_2 extends Handler implements c_2 {
+public final class MainThread extends Handler implements PoolakeyThread {
 
-    public b_2() {
+    public MainThread() {
         super(Looper.getMainLooper());
     }
 
-    public void c(Function0<Unit> task) {
+    public void execute(Function0<Unit> task) {
         Intrinsics.checkNotNullParameter(task, "task");
         // Obtained from the message pool to avoid an allocation per task.
         Message m = Message.obtain();
@@ -25,9 +25,9 @@ public final class b_2 extends Handler implements c_2 {
     }
 
     @Override
-    public void c(Object o) {
+    public void execute(Object o) {
         // Bridges the raw interface method; a non-task object throws ClassCastException.
-        c((Function0) o);
+        execute((Function0) o);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class b_2 extends Handler implements c_2 {
     }
 
     @Override
-    public void b() {
+    public void dispose() {
         // Do nothing
     }
 
