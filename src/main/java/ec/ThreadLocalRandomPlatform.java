@@ -2,7 +2,7 @@ package ec;
 
 import kotlin.random.Random;
 
-public class a_2 extends kotlin.internal.jdk8.JDK8PlatformImplementations {
+public class ThreadLocalRandomPlatform extends kotlin.internal.jdk8.JDK8PlatformImplementations {
 
     @Override
     public Random defaultPlatformRandom() {
