@@ -3,7 +3,7 @@ package app.testdialog;
 import com.dalteDor.trafficRegulations.test.question.presentation.TestQuestionFragment;
 
 /**
- * Implemented by the generated component; HiltInjectedFragment casts the component to this type.
+ * Implemented by the generated component; TestQuestionBaseFragment casts the component to this type.
  */
 public interface TestQuestionFragmentInjector {
     void inject(TestQuestionFragment fragment);

@@ -7,7 +7,7 @@ import com.dalteDor.trafficRegulations.home.presentation.HomeFragment;
  */
 public interface HomeFragmentInjector {
   /**
-   * Called once per fragment, from inject in HiltFragment.
+   * Called once per fragment, from inject in HomeBaseFragment.
    */
   void injectHomeFragment(HomeFragment homeFragment);
 }

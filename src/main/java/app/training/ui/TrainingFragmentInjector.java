@@ -3,7 +3,7 @@ package app.training.ui;
 import com.dalteDor.trafficRegulations.training.parent.presentation.TrainingFragment;
 
 /**
- * The generated component implements this; HiltBaseFragment casts to it to inject.
+ * The generated component implements this; TrainingBaseFragment casts to it to inject.
  */
 public interface TrainingFragmentInjector {
 

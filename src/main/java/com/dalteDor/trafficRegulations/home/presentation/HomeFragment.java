@@ -15,7 +15,7 @@ import androidx.navigation.fragment.FragmentKt;
 import androidx.viewpager2.widget.MarginPageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.ui.HiltFragment;
+import app.ui.HomeBaseFragment;
 
 import ir.cafebazaar.poolakey.PurchaseCallback;
 
@@ -43,7 +43,7 @@ import utils.MessageUtils;
  * Home screen: buttons navigate to the category screens, the banner starts a purchase or opens a
  * file depending on the store flavor, and back opens the rate-app dialog instead of leaving.
  */
-public final class HomeFragment extends HiltFragment implements View.OnClickListener {
+public final class HomeFragment extends HomeBaseFragment implements View.OnClickListener {
 
     public PaymentManager paymentManager;
     private FragmentHomeBinding binding;

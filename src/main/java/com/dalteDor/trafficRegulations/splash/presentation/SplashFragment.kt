@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.splash.di.HiltBaseFragment
+import app.splash.di.SplashBaseFragment
 import com.dalteDor.azmoonRahnamayi.R
 import databinding.FragmentSplashBinding
 import kotlinx.coroutines.delay
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 /**
  * Shows the splash screen and moves to home once the view model reports that settings are ready.
  */
-class SplashFragment : HiltBaseFragment<SplashViewModel>() {
+class SplashFragment : SplashBaseFragment<SplashViewModel>() {
 
     private lateinit var binding: FragmentSplashBinding
 

@@ -21,12 +21,12 @@ import logging.logEvent
 import app.test.model.Test
 import app.di.generated.PaymentManager
 import app.payurl.PayUrlBuilder
-import app.test.HiltBaseFragment
+import app.test.TestBaseFragment
 import app.test.TestCategoryDirections
 import app.test.TestItemAdapter
 import kotlin.text.toBooleanStrictOrNull
 
-class TestFragment : HiltBaseFragment<TestViewModel>(), View.OnClickListener, TestItemAdapter.OnItemClickListener {
+class TestFragment : TestBaseFragment<TestViewModel>(), View.OnClickListener, TestItemAdapter.OnItemClickListener {
 
     @Inject
     lateinit var rewardUtil: TapsellRewardUtil

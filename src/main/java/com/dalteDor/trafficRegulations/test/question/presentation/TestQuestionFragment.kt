@@ -16,12 +16,12 @@ import com.dalteDor.trafficRegulations.test.question.domain.model.Question
 import databinding.TestQuestionFragmentBinding
 import java.util.concurrent.TimeUnit
 import pager.OffsetPageTransformer
-import app.testdialog.HiltInjectedFragment
+import app.testdialog.TestQuestionBaseFragment
 import app.testdialog.QuestionAdapter
 import app.testdialog.TestQuestionDirections
 import app.testdialog.TestQuestionFragmentArgs
 
-class TestQuestionFragment : HiltInjectedFragment<TestQuestionViewModel>(), View.OnClickListener {
+class TestQuestionFragment : TestQuestionBaseFragment<TestQuestionViewModel>(), View.OnClickListener {
 
     private val args: TestQuestionFragmentArgs by lazy { navArgs<TestQuestionFragmentArgs>().value }
 

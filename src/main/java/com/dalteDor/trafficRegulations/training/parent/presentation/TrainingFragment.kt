@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.training.ui.HiltBaseFragment
+import app.training.ui.TrainingBaseFragment
 import app.training.ui.TrainingAdapter
 import app.training.ui.TrainingNavigation
 import databinding.TrainingFragmentBinding
 
 /** The lessons of the training category in the arguments; a tap opens the lesson's text. */
-class TrainingFragment : HiltBaseFragment<TrainingViewModel>(), TrainingAdapter.ItemClickListener {
+class TrainingFragment : TrainingBaseFragment<TrainingViewModel>(), TrainingAdapter.ItemClickListener {
 
     override fun initViewModel() {
         viewModel = viewModels<TrainingViewModel>()

@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import com.dalteDor.trafficRegulations.base.presentation.BaseViewModel;
 
-public abstract class HiltBaseFragment<VM extends BaseViewModel>
+public abstract class TrainingBaseFragment<VM extends BaseViewModel>
         extends BaseFragment<VM>
         implements GeneratedComponentManager {
 

@@ -24,7 +24,7 @@ import com.dalteDor.trafficRegulations.base.presentation.BaseViewModel;
  *
  * @param <VM> view model type of the fragment.
  */
-public abstract class HiltInjectedFragment<VM extends BaseViewModel> extends BaseFragment<VM> implements GeneratedComponentManager {
+public abstract class TestQuestionBaseFragment<VM extends BaseViewModel> extends BaseFragment<VM> implements GeneratedComponentManager {
 
     /**
      * Created lazily from the host context, and kept across later attaches.
@@ -34,7 +34,7 @@ public abstract class HiltInjectedFragment<VM extends BaseViewModel> extends Bas
     private final Object componentLock;
     private boolean injected;
 
-    public HiltInjectedFragment() {
+    public TestQuestionBaseFragment() {
         componentLock = new Object();
         injected = false;
     }

@@ -22,7 +22,7 @@ import com.dalteDor.trafficRegulations.base.presentation.BaseViewModel;
  * Base fragment that keeps a wrapped context and creates its component manager lazily, with
  * one-time injection.
  */
-public abstract class HiltBaseFragment<VM extends BaseViewModel> extends BaseFragment<VM> implements GeneratedComponentManager {
+public abstract class TestBaseFragment<VM extends BaseViewModel> extends BaseFragment<VM> implements GeneratedComponentManager {
 
     private ContextWrapper contextWrapper;
 

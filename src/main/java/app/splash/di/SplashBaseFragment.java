@@ -28,7 +28,7 @@ import com.dalteDor.trafficRegulations.base.presentation.BaseViewModel;
  * Hilt-style base fragment that supplies a component-aware context and injects itself once it is
  * attached.
  */
-abstract public class HiltBaseFragment<VM extends BaseViewModel> extends BaseFragment<VM> implements GeneratedComponentManager {
+abstract public class SplashBaseFragment<VM extends BaseViewModel> extends BaseFragment<VM> implements GeneratedComponentManager {
     private final Object componentLock = new Object();
     private volatile FragmentComponentManager componentManager;
     private ContextWrapper contextWrapper;
