@@ -10,9 +10,9 @@ import com.dalteDor.trafficRegulations.test.parent.presentation.TestFragment;
  */
 public final class TestFragmentInjectorsKt {
 
-    public static void setPresenter(
-            TestFragment instance, PaymentManager presenter) {
-        instance.paymentManager = presenter;
+    public static void setPaymentManager(
+            TestFragment instance, PaymentManager paymentManager) {
+        instance.paymentManager = paymentManager;
     }
 
     public static void setRewardUtil(

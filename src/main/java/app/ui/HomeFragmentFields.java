@@ -8,7 +8,7 @@ public final class HomeFragmentFields {
   /**
    * Assigns the field directly, so HomeFragment must keep paymentManager visible to this package.
    */
-  public static void setViewModelFactory(HomeFragment instance, PaymentManager viewModelFactory) {
-    instance.paymentManager = viewModelFactory;
+  public static void setPaymentManager(HomeFragment instance, PaymentManager paymentManager) {
+    instance.paymentManager = paymentManager;
   }
 }

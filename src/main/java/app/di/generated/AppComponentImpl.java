@@ -1035,7 +1035,7 @@ public final class AppComponentImpl extends AppComponent {
         }
 
         private HomeFragment injectHomeFragment2(HomeFragment instance) {
-          HomeFragmentFields.setViewModelFactory(instance, activityCImpl.paymentManager());
+          HomeFragmentFields.setPaymentManager(instance, activityCImpl.paymentManager());
           return instance;
         }
 
@@ -1046,7 +1046,7 @@ public final class AppComponentImpl extends AppComponent {
 
         private TestFragment injectTestFragment2(TestFragment instance) {
           TestFragmentInjectorsKt.setRewardUtil(instance, tapsellRewardUtil());
-          TestFragmentInjectorsKt.setPresenter(instance, activityCImpl.paymentManager());
+          TestFragmentInjectorsKt.setPaymentManager(instance, activityCImpl.paymentManager());
           return instance;
         }
 
