@@ -43,7 +43,7 @@ public abstract class TestQuestionBaseFragment<VM extends BaseViewModel> extends
      * Only builds the wrapper; the actual injection happens in inject(), so calling this
      * repeatedly is cheap.
      */
-    private void injectIfNeeded() {
+    private void initContext() {
         if (componentContext == null) {
             componentContext =
                     FragmentComponentManager.createContextWrapper(super.getContext(), this);
@@ -57,7 +57,7 @@ public abstract class TestQuestionBaseFragment<VM extends BaseViewModel> extends
         if (super.getContext() == null) {
             return null;
         }
-        injectIfNeeded();
+        initContext();
         return componentContext;
     }
 
@@ -119,14 +119,14 @@ public abstract class TestQuestionBaseFragment<VM extends BaseViewModel> extends
         super.onAttach(activity);
 
         // A component context from an earlier attach must belong to the same activity.
-        Context testContext = componentContext;
+        Context wrapper = componentContext;
         // A retained fragment reattached to another activity would keep a wrapper for the old one,
         // so that case is rejected here.
         Preconditions.checkState(
-                testContext == null || FragmentComponentManager.findActivity(testContext) == activity,
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
-        injectIfNeeded();
+        initContext();
         inject();
     }
 
@@ -134,7 +134,7 @@ public abstract class TestQuestionBaseFragment<VM extends BaseViewModel> extends
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        injectIfNeeded();
+        initContext();
         inject();
     }
 }
