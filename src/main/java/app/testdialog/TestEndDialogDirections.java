@@ -24,12 +24,9 @@ public final class TestEndDialogDirections {
             this();
         }
 
-        /**
-         * The second argument is named title here but is stored and sent as "level".
-         */
-        public final NavDirections toTestEnd(int id, int title, Question[] results) {
+        public final NavDirections toTestEnd(int id, int level, Question[] results) {
             Intrinsics.checkNotNullParameter(results, "results");
-            return new ActionNavTestEndDialogToNavTestEnd(id, title, results);
+            return new ActionNavTestEndDialogToNavTestEnd(id, level, results);
         }
     }
 
