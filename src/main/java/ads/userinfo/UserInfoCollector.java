@@ -201,7 +201,7 @@ public class UserInfoCollector {
         refresh();
     }
 
-    String getAdvertisingId2() {
+    String getAdvertisingId() {
         if (userExtraInfo == null || userExtraInfo.getAdInfo() == null) return "";
         return userExtraInfo.getAdInfo().getAdvertisingId();
     }
