@@ -20,9 +20,9 @@ public final class AuthApiModule {
         Intrinsics.checkNotNullParameter(configuredOkHttpClient, "configuredOkHttpClient");
         Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
         // The Gson converter uses the default Gson, not the configured one from NetworkModule.
-        Object service = (new Retrofit.Builder()).baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create()).client(configuredOkHttpClient).build().create(AuthApiService.class);
+        AuthApiService service = (new Retrofit.Builder()).baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create()).client(configuredOkHttpClient).build().create(AuthApiService.class);
         Intrinsics.checkNotNullExpressionValue(service, "Builder()\n            .baseUrl(baseUrl)\n            .addConverterFactory(GsonConverterFactory.create())\n            .client(configuredOkHttpClient)\n            .build()\n            .create(AuthApiService::class.java)");
-        return (AuthApiService) service;
+        return service;
     }
 
     public final OkHttpClient createOkHttpClient(HttpLoggingInterceptor loggingInterceptor) {

@@ -8,8 +8,6 @@ public final class SchedulerModule {
      * Returns the shared IO dispatcher each call, not a new one.
      */
     public final CoroutineDispatcher provideScheduler() {
-        Dispatchers dispatchers = Dispatchers.INSTANCE;
-        CoroutineDispatcher threadFactory = Dispatchers.getIO();
-        return threadFactory;
+        return Dispatchers.getIO();
     }
 }

@@ -1,7 +1,6 @@
 package app.queue;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 import okhttp3.internal.concurrent.TaskQueue;
 import okhttp3.internal.concurrent.TaskRunner;
 
@@ -15,7 +14,6 @@ public final class TaskLogKt {
     private static final void logTask(Task task, TaskQueue queue, String message) {
         Logger logger = TaskRunner.Companion.getLogger();
         String queueName = queue.getName$okhttp();
-        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         Object[] formatArgs = {message};
         // Left-aligns the message in 22 characters so that task names line up in the log.
         String format = String.format("%-22s", Arrays.copyOf(formatArgs, 1));
@@ -92,7 +90,6 @@ public final class TaskLogKt {
             }
         }
 
-        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         Object[] formatArgs = {sb.toString()};
         // Pads on the left to at least six characters and never truncates. For example, "1 s "
         // becomes "  1 s ".

@@ -25,9 +25,7 @@ public class CrashlyticsDirProvider implements DirProvider {
 
     @Override
     public File getDirectory() {
-        String str = ".com.google.firebase.crashlytics";
-        File file = new File(context.getFilesDir(), str);
-        return ensureDirectory(file);
+        return ensureDirectory(new File(context.getFilesDir(), ".com.google.firebase.crashlytics"));
     }
 
     /**

@@ -53,9 +53,8 @@ public final class TestQuestionFragmentArgs implements NavArgs {
 
     @Override
     public int hashCode() {
-        int i2 = id;
         // Example: id 4, level 2 hashes to 4*31+2 = 126.
-        return (i2 * 31) + level;
+        return (id * 31) + level;
     }
 
     @Override

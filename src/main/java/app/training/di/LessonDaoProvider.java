@@ -11,7 +11,6 @@ public final class LessonDaoProvider {
      */
     public final LessonDao provideDao(AppDatabase database) {
         Intrinsics.checkNotNullParameter(database, "database");
-        LessonDao fifthDao = database.getLessonDao();
-        return fifthDao;
+        return database.getLessonDao();
     }
 }

@@ -130,10 +130,7 @@ public abstract class TrainingBaseFragment<VM extends BaseViewModel>
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that can resolve injected dependencies.
-        ContextWrapper contextWrapper =
-                FragmentComponentManager.createContextWrapper(
-                        layoutInflater, this);
-        return layoutInflater.from(contextWrapper);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
 
