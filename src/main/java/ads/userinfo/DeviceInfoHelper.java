@@ -3,6 +3,7 @@ package ads.userinfo;
 import android.annotation.SuppressLint;
 import android.content.ContentResolver;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Point;
@@ -36,10 +37,10 @@ public class DeviceInfoHelper {
     @SuppressLint("MissingPermission")
     private static int getNetworkType(TelephonyManager telephonyManager, Context context){
         // A result of 0 means permission granted. Without it the network type is reported as 0.
-        if (ServiceLocator.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") == 0) {
+        if (ServiceLocator.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
             // API 24 and later use getDataNetworkType. Older levels use the deprecated
             // getNetworkType.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 return telephonyManager.getDataNetworkType();
             } else {
                 return telephonyManager.getNetworkType();
@@ -74,7 +75,7 @@ public class DeviceInfoHelper {
         if (!ir.tapsell.sdk.utils.e_2.g(context))
             return "";
         // The IMEI is read only on API 26 to 28. Every other level returns "".
-        if (getSdkInt() >= 26 && getSdkInt() < 29) {
+        if (getSdkInt() >= Build.VERSION_CODES.O && getSdkInt() < Build.VERSION_CODES.Q) {
             return telephonyManager.getImei();
         }
         return "";
