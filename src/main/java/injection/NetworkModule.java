@@ -50,7 +50,7 @@ public final class NetworkModule {
 
     public final HttpLoggingInterceptor provideLoggingInterceptor(RequestOptions coreOptions) {
         Intrinsics.checkNotNullParameter(coreOptions, "coreOptions");
-        // Each logged line is forwarded to AppLogger.
+        // Each logged line is forwarded to Logger.
         final HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor((s) -> {
             logMessage(s);
         });
