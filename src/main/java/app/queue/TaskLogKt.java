@@ -26,47 +26,47 @@ public final class TaskLogKt {
         logTask(task, queue, message);
     }
 
-    /** Returns [nanos] rounded to s, ms or µs and right-aligned to six characters. */
+    /** Returns [duration] rounded to s, ms or µs and right-aligned to six characters. */
     public static final String formatNanos(long duration) {
-        long nanos;
+        long amount;
         StringBuilder sb;
-        long nanos2;
-        long nanos3 = duration;
+        long unit;
+        long value = duration;
 
         // The unit is chosen by where rounding lands. From 999_500 up, the larger unit is used.
         // For example, 999_500 ns gives (999_500+500_000)/1_000_000 = 1 ms rather than 1000 µs.
-        if (nanos3 <= -999500000) {
+        if (value <= -999500000) {
             sb = new StringBuilder();
             // Division truncates toward zero, so negative values subtract half a unit before
             // dividing. For example, -1_500_000 - 500_000 = -2_000_000, which gives -2 ms.
-            nanos3 -= 500000000;
-            nanos2 = 1000000000;
-            nanos = nanos3 / nanos2;
-            sb.append(nanos);
+            value -= 500000000;
+            unit = 1000000000;
+            amount = value / unit;
+            sb.append(amount);
             sb.append(" s ");
-        } else if (nanos3 <= -999500) {
+        } else if (value <= -999500) {
             sb = new StringBuilder();
-            nanos3 -= 500000;
-            nanos2 = 1000000;
-            nanos = nanos3 / nanos2;
-            sb.append(nanos);
+            value -= 500000;
+            unit = 1000000;
+            amount = value / unit;
+            sb.append(amount);
             sb.append(" ms");
         } else {
             // Zero falls here: (0-500)/1000 truncates to 0, giving "0 µs".
-            if (nanos3 <= 0) {
+            if (value <= 0) {
                 sb = new StringBuilder();
-                nanos3 -= 500;
-                nanos2 = 1000;
-                nanos = nanos3 / nanos2;
-                sb.append(nanos);
+                value -= 500;
+                unit = 1000;
+                amount = value / unit;
+                sb.append(amount);
                 sb.append(" \u00b5s");
-            } else if (nanos3 >= 999500) {
-                if (nanos3 >= 999500000) {
+            } else if (value >= 999500) {
+                if (value >= 999500000) {
                     sb = new StringBuilder();
-                    nanos3 += 500000000;
-                    nanos2 = 1000000000;
-                    nanos = nanos3 / nanos2;
-                    sb.append(nanos);
+                    value += 500000000;
+                    unit = 1000000000;
+                    amount = value / unit;
+                    sb.append(amount);
                     // The trailing space makes " s " three characters, the same width as " ms" and
                     // " µs".
                     sb.append(" s ");
@@ -74,18 +74,18 @@ public final class TaskLogKt {
                     sb = new StringBuilder();
                     // Adds half a unit for round-half-up. For example, 1_499_999 + 500_000 gives 1
                     // ms and 1_500_000 gives 2 ms.
-                    nanos3 += 500000;
-                    nanos2 = 1000000;
-                    nanos = nanos3 / nanos2;
-                    sb.append(nanos);
+                    value += 500000;
+                    unit = 1000000;
+                    amount = value / unit;
+                    sb.append(amount);
                     sb.append(" ms");
                 }
             } else {
                 sb = new StringBuilder();
-                nanos3 += 500;
-                nanos2 = 1000;
-                nanos = nanos3 / nanos2;
-                sb.append(nanos);
+                value += 500;
+                unit = 1000;
+                amount = value / unit;
+                sb.append(amount);
                 sb.append(" \u00b5s");
             }
         }
