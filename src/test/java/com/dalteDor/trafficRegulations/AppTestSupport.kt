@@ -43,7 +43,8 @@ class AppRule : ExternalResource() {
         Tapsell.setTestAd(null)
         Payment.setTestPurchase(null)
         val field = AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
-        (field.get(null) as AppDatabase?)?.close()
+        // Opening first lets a query still opening the database finish; Room's close would deadlock with it.
+        (field.get(null) as AppDatabase?)?.apply { openHelper.writableDatabase }?.close()
         field.set(null, null)
     }
 }
