@@ -18,13 +18,13 @@ import databinding.HomeBannerItemBindingImpl;
 import databinding.ItemSignCategoryBindingImpl;
 import databinding.ItemTestBindingImpl;
 import databinding.ItemTestQuestionBindingImpl;
-import databinding.ResultAnimationBinding;
+import databinding.DialogRateAppBindingImpl;
 import databinding.FragmentSignCategoryBindingImpl;
 import databinding.SignItemBindingImpl;
-import databinding.TestEndBinding;
+import databinding.TestEndFragmentBindingImpl;
 import databinding.TestEndDialogBindingImpl;
 import databinding.TestFragmentBindingImpl;
-import databinding.TestQuestionBindingImpl;
+import databinding.TestQuestionFragmentBindingImpl;
 import databinding.TestResultFragmentBindingImpl;
 import databinding.TestResultItemBindingImpl;
 import databinding.TestStartDialogBindingImpl;
@@ -125,7 +125,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The binding class for dialog_rate_app has a name different from its layout.
         case  3:
           if ("layout/dialog_rate_app_0".equals(tag)) {
-            return new ResultAnimationBinding(bindingComponent, view);
+            return new DialogRateAppBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_rate_app is invalid. Received: " + tag);
         case  4:
@@ -165,12 +165,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_test is invalid. Received: " + tag);
         case  11:
           if ("layout/fragment_test_end_0".equals(tag)) {
-            return new TestEndBinding(bindingComponent, view);
+            return new TestEndFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_test_end is invalid. Received: " + tag);
         case  12:
           if ("layout/fragment_test_question_0".equals(tag)) {
-            return new TestQuestionBindingImpl(bindingComponent, view);
+            return new TestQuestionFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_test_question is invalid. Received: " + tag);
         case  13:

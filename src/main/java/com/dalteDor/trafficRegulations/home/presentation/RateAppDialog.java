@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import databinding.ResultBindingBase;
+import databinding.DialogRateAppBinding;
 
 import com.dalteDor.trafficRegulations.base.presentation.BaseDialog;
 
@@ -23,7 +23,7 @@ import com.dalteDor.trafficRegulations.base.presentation.BaseViewModel;
  */
 public final class RateAppDialog extends BaseDialog<BaseViewModel> implements View.OnClickListener {
 
-    private ResultBindingBase binding;
+    private DialogRateAppBinding binding;
 
     @Override
     public void setupViews() {
@@ -32,7 +32,7 @@ public final class RateAppDialog extends BaseDialog<BaseViewModel> implements Vi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ResultBindingBase binding = ResultBindingBase.inflate(inflater, container, false);
+        DialogRateAppBinding binding = DialogRateAppBinding.inflate(inflater, container, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
         binding.setClickListener(this);
         Unit unit = Unit.INSTANCE;
@@ -45,7 +45,7 @@ public final class RateAppDialog extends BaseDialog<BaseViewModel> implements Vi
     @Override
     public void onClick(View view) {
         Integer id = view == null ? null : Integer.valueOf(view.getId());
-        ResultBindingBase resultBindingBase = this.binding;
+        DialogRateAppBinding resultBindingBase = this.binding;
         if (resultBindingBase == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
@@ -57,7 +57,7 @@ public final class RateAppDialog extends BaseDialog<BaseViewModel> implements Vi
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             PlayStoreLauncher.instance.openStoreListing(requireContext);
         } else {
-            ResultBindingBase resultBindingBase2 = this.binding;
+            DialogRateAppBinding resultBindingBase2 = this.binding;
             if (resultBindingBase2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }

@@ -24,7 +24,7 @@ import kotlin.Triple;
  * Binds the test-end layout: three counts from the view model's results LiveData become three
  * formatted texts, and one click listener is shared by the three buttons.
  */
-public class TestEndBinding extends TestEndFragmentBinding {
+public class TestEndFragmentBindingImpl extends TestEndFragmentBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -45,11 +45,11 @@ public class TestEndBinding extends TestEndFragmentBinding {
   // bit 0: results, bit 1: click listener, bit 2: view model, bit 3: everything
   private long mDirtyFlags = -1L;
 
-  public TestEndBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public TestEndFragmentBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
-  private TestEndBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
+  private TestEndFragmentBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
       @NonNull Object[] bindings) {
     // The 1 is the number of observed local fields; slot 0 is the results LiveData registered in
     // executeBindings.

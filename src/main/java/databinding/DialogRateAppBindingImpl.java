@@ -16,7 +16,7 @@ import com.dalteDor.azmoonRahnamayi.R;
  * Binds the result layout: two buttons share one click listener, and the animation and text views
  * are passed to the base class, which does not keep them.
  */
-public class ResultAnimationBinding extends ResultBindingBase{
+public class DialogRateAppBindingImpl extends DialogRateAppBinding{
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -34,11 +34,11 @@ public class ResultAnimationBinding extends ResultBindingBase{
     private final ConstraintLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public ResultAnimationBinding(DataBindingComponent component, View root) {
+    public DialogRateAppBindingImpl(DataBindingComponent component, View root) {
         this(component, root, mapBindings(component, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ResultAnimationBinding(DataBindingComponent component, View root, Object[] bindings) {
+    private DialogRateAppBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         // The base constructor takes views in a different order from their slots: slot 2 is the
         // second button and slot 6 the animation.
         super(component, root, 0,

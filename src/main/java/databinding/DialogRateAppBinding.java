@@ -15,7 +15,7 @@ import com.dalteDor.azmoonRahnamayi.R;
 /**
  * Abstract binding for the rate-app dialog: firstButton rates the app, secondButton asks later.
  */
-public abstract class ResultBindingBase extends ViewDataBinding {
+public abstract class DialogRateAppBinding extends ViewDataBinding {
 
     public final MaterialButton firstButton;
     public final MaterialButton secondButton;
@@ -24,7 +24,7 @@ public abstract class ResultBindingBase extends ViewDataBinding {
     /**
      * The animation, the two text views and view1 are accepted but not stored.
      */
-    protected ResultBindingBase(Object component, View view, int fieldCount,
+    protected DialogRateAppBinding(Object component, View view, int fieldCount,
                                 MaterialButton firstButton, MaterialButton secondButton,
                                 LottieAnimationView lottie, TextView textView1, TextView textView2,
                                 View view1) {
@@ -33,7 +33,7 @@ public abstract class ResultBindingBase extends ViewDataBinding {
         this.secondButton = secondButton;
     }
 
-    public static ResultBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean useParent) {
+    public static DialogRateAppBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean useParent) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_rate_app, parent, useParent,
                 DataBindingUtil.getDefaultComponent());
     }

@@ -27,7 +27,7 @@ import java.util.List;
  * Binds the question screen: the view model's questions LiveData feeds the pager, and one listener
  * serves the answer and close buttons.
  */
-public class TestQuestionBindingImpl extends TestQuestionFragmentBinding {
+public class TestQuestionFragmentBindingImpl extends TestQuestionFragmentBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -49,11 +49,11 @@ public class TestQuestionBindingImpl extends TestQuestionFragmentBinding {
   // bit 0: questions, bit 1: click listener, bit 2: view model, bit 3: everything
   private long mDirtyFlags = -1L;
 
-  public TestQuestionBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public TestQuestionFragmentBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private TestQuestionBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
+  private TestQuestionFragmentBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
       @NonNull Object[] bindings) {
     // One observed local field, slot 0: the questions LiveData.
     super(bindingComponent, root, 1
