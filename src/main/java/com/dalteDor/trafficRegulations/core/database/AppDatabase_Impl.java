@@ -28,15 +28,15 @@ import androidx.room.util.TableInfo;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
-  private volatile GoldenQuestionDao _firstDao;
+  private volatile GoldenQuestionDao _goldenQuestionDao;
 
-  private volatile QuestionDao _secondDao;
+  private volatile QuestionDao _questionDao;
 
-  private volatile SignDao _thirdDao;
+  private volatile SignDao _signDao;
 
-  private volatile TestDao _fourthDao;
+  private volatile TestDao _testDao;
 
-  private volatile LessonDao _fifthDao;
+  private volatile LessonDao _lessonDao;
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
@@ -264,16 +264,16 @@ public final class AppDatabase_Impl extends AppDatabase {
   public GoldenQuestionDao getGoldenQuestionDao() {
     // The first read skips the lock once the DAO exists; the volatile field means a thread that
     // sees it non-null also sees a fully built DAO.
-    if (_firstDao != null) {
-      return _firstDao;
+    if (_goldenQuestionDao != null) {
+      return _goldenQuestionDao;
     } else {
       synchronized(this) {
         // The field is checked again under the lock so two threads arriving together build only
         // one DAO.
-        if(_firstDao == null) {
-          _firstDao = new GoldenQuestionDaoImpl(this);
+        if(_goldenQuestionDao == null) {
+          _goldenQuestionDao = new GoldenQuestionDaoImpl(this);
         }
-        return _firstDao;
+        return _goldenQuestionDao;
       }
     }
   }
@@ -281,14 +281,14 @@ public final class AppDatabase_Impl extends AppDatabase {
   @Override
   public QuestionDao getQuestionDao() {
     // Same lazy locked creation as getGoldenQuestionDao.
-    if (_secondDao != null) {
-      return _secondDao;
+    if (_questionDao != null) {
+      return _questionDao;
     } else {
       synchronized(this) {
-        if(_secondDao == null) {
-          _secondDao = new QuestionDaoImpl(this);
+        if(_questionDao == null) {
+          _questionDao = new QuestionDaoImpl(this);
         }
-        return _secondDao;
+        return _questionDao;
       }
     }
   }
@@ -296,14 +296,14 @@ public final class AppDatabase_Impl extends AppDatabase {
   @Override
   public SignDao getSignDao() {
     // Same lazy locked creation as getGoldenQuestionDao.
-    if (_thirdDao != null) {
-      return _thirdDao;
+    if (_signDao != null) {
+      return _signDao;
     } else {
       synchronized(this) {
-        if(_thirdDao == null) {
-          _thirdDao = new SignDaoImpl(this);
+        if(_signDao == null) {
+          _signDao = new SignDaoImpl(this);
         }
-        return _thirdDao;
+        return _signDao;
       }
     }
   }
@@ -311,14 +311,14 @@ public final class AppDatabase_Impl extends AppDatabase {
   @Override
   public TestDao getTestDao() {
     // Same lazy locked creation as getGoldenQuestionDao.
-    if (_fourthDao != null) {
-      return _fourthDao;
+    if (_testDao != null) {
+      return _testDao;
     } else {
       synchronized(this) {
-        if(_fourthDao == null) {
-          _fourthDao = new TestDaoImpl(this);
+        if(_testDao == null) {
+          _testDao = new TestDaoImpl(this);
         }
-        return _fourthDao;
+        return _testDao;
       }
     }
   }
@@ -326,14 +326,14 @@ public final class AppDatabase_Impl extends AppDatabase {
   @Override
   public LessonDao getLessonDao() {
     // Same lazy locked creation as getGoldenQuestionDao, built with LessonDaoImpl.
-    if (_fifthDao != null) {
-      return _fifthDao;
+    if (_lessonDao != null) {
+      return _lessonDao;
     } else {
       synchronized(this) {
-        if(_fifthDao == null) {
-          _fifthDao = new LessonDaoImpl(this);
+        if(_lessonDao == null) {
+          _lessonDao = new LessonDaoImpl(this);
         }
-        return _fifthDao;
+        return _lessonDao;
       }
     }
   }
