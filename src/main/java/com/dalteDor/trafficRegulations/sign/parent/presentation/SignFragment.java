@@ -30,7 +30,7 @@ public final class SignFragment extends BaseSignFragment {
     * Built in the constructor but read only on first access, because the arguments bundle is not
     * yet attached while the constructor runs.
     */
-   private final Lazy argsViewModelLazy;
+   private final Lazy argsLazy;
    private FragmentSignBinding binding;
 
    public SignFragment() {
@@ -48,11 +48,11 @@ public final class SignFragment extends BaseSignFragment {
             return (SignFragmentArgs) new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(SignFragmentArgs.class), new ArgumentsBundleProvider(fragment)).getValue();
          }
       }
-      this.argsViewModelLazy = LazyKt.lazy(new NavArgsInitializer());
+      this.argsLazy = LazyKt.lazy(new NavArgsInitializer());
    }
 
-   private final SignFragmentArgs getArgsViewModel() {
-      return (SignFragmentArgs) this.argsViewModelLazy.getValue();
+   private final SignFragmentArgs getArgs() {
+      return (SignFragmentArgs) this.argsLazy.getValue();
    }
 
    @Override
@@ -85,7 +85,7 @@ public final class SignFragment extends BaseSignFragment {
     */
    @Override
    public void onLoad() {
-      ((SignViewModel)this.getViewModelLazy().getValue()).loadSign(this.getArgsViewModel().getCategory());
+      ((SignViewModel)this.getViewModelLazy().getValue()).loadSign(this.getArgs().getCategory());
    }
 
 }

@@ -36,7 +36,7 @@ public final class TestStartDialog extends BaseDialog<BaseViewModel> implements 
     * Read only on first access, because the arguments bundle is not attached while the constructor
     * runs.
     */
-   private final Lazy argsViewModelLazy;
+   private final Lazy argsLazy;
 
    public TestStartDialog() {
       // reads the navigation arguments from the dialog's bundle on first access
@@ -53,11 +53,11 @@ public final class TestStartDialog extends BaseDialog<BaseViewModel> implements 
                     .getValue();
          }
       }
-      this.argsViewModelLazy = LazyKt.lazy(new NavArgsInitializer());
+      this.argsLazy = LazyKt.lazy(new NavArgsInitializer());
    }
 
-   private final TestStartDialogArgs getArgsViewModel() {
-      return (TestStartDialogArgs)this.argsViewModelLazy.getValue();
+   private final TestStartDialogArgs getArgs() {
+      return (TestStartDialogArgs)this.argsLazy.getValue();
    }
 
    @Override
@@ -103,7 +103,7 @@ public final class TestStartDialog extends BaseDialog<BaseViewModel> implements 
       // Only the confirm button navigates; clicks on any other view are ignored.
       if (clickedId != null && clickedId.intValue() == confirmId.intValue()) {
          // Both getId and getLevel read the same cached arguments, so the bundle is parsed once.
-         FragmentKt.findNavController(this).navigate(TestStartDialogDirections.Companion.toTestQuestion(this.getArgsViewModel().getId(), this.getArgsViewModel().getLevel()));
+         FragmentKt.findNavController(this).navigate(TestStartDialogDirections.Companion.toTestQuestion(this.getArgs().getId(), this.getArgs().getLevel()));
       }
 
    }

@@ -36,7 +36,7 @@ public final class TestEndDialog extends BaseDialog<BaseViewModel> implements Vi
     * Read only on first access, because the arguments bundle is not attached while the constructor
     * runs.
     */
-   private final Lazy argsViewModelLazy;
+   private final Lazy argsLazy;
 
    public TestEndDialog() {
       // reads the navigation arguments from the dialog's bundle on first access
@@ -51,11 +51,11 @@ public final class TestEndDialog extends BaseDialog<BaseViewModel> implements Vi
             return (TestEndDialogArgs) new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(TestEndDialogArgs.class), new ArgumentsBundleProvider(dialog)).getValue();
          }
       }
-      this.argsViewModelLazy = LazyKt.lazy(new NavArgsInitializer());
+      this.argsLazy = LazyKt.lazy(new NavArgsInitializer());
    }
 
-   private final TestEndDialogArgs getArgsViewModel() {
-      return (TestEndDialogArgs)this.argsViewModelLazy.getValue();
+   private final TestEndDialogArgs getArgs() {
+      return (TestEndDialogArgs)this.argsLazy.getValue();
    }
 
    @Override
@@ -85,7 +85,7 @@ public final class TestEndDialog extends BaseDialog<BaseViewModel> implements Vi
       // The count of unanswered questions comes from the arguments and is formatted into a string
       // resource; for example, 3 goes into the format's placeholder.
       currentBinding.notAnsweredCount.setText(this.getString(com.dalteDor.azmoonRahnamayi.R.string.format_text_not_answer_count,
-              Integer.valueOf(this.getArgsViewModel().getNoAnswerCount())));
+              Integer.valueOf(this.getArgs().getNoAnswerCount())));
    }
 
    @Override
@@ -123,7 +123,7 @@ public final class TestEndDialog extends BaseDialog<BaseViewModel> implements Vi
          if (clickedId != null && clickedId.intValue() == buttonId.intValue()) {
             // The test id, level and results are passed on unchanged from this dialog's own
             // arguments.
-            FragmentKt.findNavController(this).navigate(TestEndDialogDirections.actions.toTestEnd(this.getArgsViewModel().getId(), this.getArgsViewModel().getLevel(), this.getArgsViewModel().getResults()));
+            FragmentKt.findNavController(this).navigate(TestEndDialogDirections.actions.toTestEnd(this.getArgs().getId(), this.getArgs().getLevel(), this.getArgs().getResults()));
          }
       }
 
